@@ -1,0 +1,69 @@
+package com.solvovo.yuanyoutang.activity;
+
+import android.content.Intent;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.solvovo.yuanyoutang.R;
+import com.solvovo.yuanyoutang.base.BaseActivity;
+
+/**
+ * Technical support screen with a phone link and a web link, both drawn underlined.
+ */
+public class XcActivity extends BaseActivity
+{
+    @BindView(R.id.base_tv_title)
+    TextView baseTvTitle;
+    @BindView(R.id.btnPhone)
+    TextView btnPhone;
+    @BindView(R.id.btnNet)
+    TextView btnNet;
+
+    @Override
+    protected int setLayout() {
+        return R.layout.activity_xc;
+    }
+
+    @Override
+    protected void initView() {
+        baseTvTitle.setText("技术支持");
+        // setFlags replaces the paint's whole flag set, leaving underline as the only flag.
+        btnPhone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        btnNet.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+    }
+
+    @Override
+    protected void getData() {
+
+    }
+
+    @OnClick({R.id.base_iv_back, R.id.btnNet, R.id.btnPhone})
+    public void OnClick(View v) {
+        switch (v.getId()) {
+            // base_iv_back comes from the shared title bar and has no field here.
+            case R.id.base_iv_back:
+                finish();
+                break;
+            case R.id.btnPhone:
+                // ACTION_DIAL only fills in the dialer. The user places the call.
+                Intent intent1 = new Intent(Intent.ACTION_DIAL);
+                Uri data1 = Uri.parse("tel:13800000000");
+                intent1.setData(data1);
+                startActivity(intent1);
+                break;
+            case R.id.btnNet:
+                Intent intentB = new Intent(this, WebActivity.class);
+                intentB.putExtra("web_url", "http://www.support.example/m/index/app.html");
+                intentB.putExtra("web_title", "技术支持");
+                // This passes web_type 2, while AcupointAdapter passes 1 to the same activity.
+                intentB.putExtra("web_type", 2);
+                startActivity(intentB);
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.solvovo.yuanyoutang.adapter;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solvovo.yuanyoutang.R;
+import com.solvovo.yuanyoutang.modle.CollectionNewsListModel;
+import com.solvovo.yuanyoutang.utils.GildeUtils;
+
+import java.util.List;
+
+/**
+ * Collected news rows with cover, title, text, time and collection count.
+ */
+public class CollectionNewsAdapter extends BaseQuickAdapter<CollectionNewsListModel.DataBean, BaseViewHolder> {
+    private Context context;
+
+    public CollectionNewsAdapter(@Nullable List<CollectionNewsListModel.DataBean> data, Context context) {
+        super(R.layout.item_shoucang, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CollectionNewsListModel.DataBean item) {
+        ImageView imageView = helper.getView(R.id.ivPic);
+        GildeUtils.setImg(context, item.getCoverpic(), R.drawable.no_banner, imageView);
+        helper.setText(R.id.tvItemTitle, item.getTitle());
+        helper.setText(R.id.tvItemContent, item.getContent());
+        helper.setText(R.id.tvTime, item.getCreatetime());
+        // The + "" makes the count text; passed as an int it would be read as a string resource
+        // id.
+        helper.setText(R.id.tv_sc_volume, item.getCollection_num() + "");
+        // Taps on content and right go to the owner's OnItemChildClickListener.
+        helper.addOnClickListener(R.id.content);
+        helper.addOnClickListener(R.id.right);
+    }
+}

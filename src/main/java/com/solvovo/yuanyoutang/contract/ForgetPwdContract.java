@@ -1,0 +1,14 @@
+package com.solvovo.yuanyoutang.contract;
+
+import com.solvovo.yuanyoutang.modle.ForgetPwdModel;
+
+public interface ForgetPwdContract {
+    interface Presenter{
+        //忘记密码
+        void fotgetPwd(String phone,String captchaCode,String newPassword,String repeatPassword,String code);
+    }
+    interface View{
+        void Success(ForgetPwdModel model);
+        void Fail(String msg);
+    }
+}

@@ -1,0 +1,16 @@
+package com.solvovo.yuanyoutang.contract;
+
+import com.solvovo.yuanyoutang.modle.GeneralModel;
+
+public interface GeneralContract {
+    interface Presenter{
+        /**
+         * Takes only userId; the result arrives as a GeneralModel.
+         */
+        void getGrade(int userId);
+    }
+    interface View{
+        void Success(GeneralModel model);
+        void Fail(String msg);
+    }
+}

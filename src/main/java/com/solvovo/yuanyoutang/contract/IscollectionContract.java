@@ -1,0 +1,16 @@
+package com.solvovo.yuanyoutang.contract;
+
+import com.solvovo.yuanyoutang.modle.IscollectionModle;
+
+public interface IscollectionContract {
+    interface Presenter{
+        /**
+         * Same arguments and order as AddCollectionContract.addCollection.
+         */
+        void isCollection(int userId,int type,int articleId,int module);
+    }
+    interface View{
+        void Success(IscollectionModle model);
+        void Fail(String msg);
+    }
+}

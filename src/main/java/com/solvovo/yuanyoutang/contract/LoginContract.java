@@ -1,0 +1,17 @@
+package com.solvovo.yuanyoutang.contract;
+
+import com.solvovo.yuanyoutang.modle.LoginModle;
+
+public interface LoginContract {
+    interface Presenter{
+        /**
+         * type is a String here, and only code login takes a clientId.
+         */
+        void codeLogin(String phone,String code,String clientId,String type);
+        void pwdLogin(String phone,String pwd);
+    }
+    interface View{
+        void Success(LoginModle model);
+        void Fail(String msg);
+    }
+}

@@ -1,0 +1,20 @@
+package com.solvovo.yuanyoutang.contract;
+
+import com.solvovo.yuanyoutang.modle.NewsItemModle;
+
+public interface NewsItemContract {
+    interface Presenter{
+        //按模块获取新闻
+        void getNewsItem(String module,                    int page, int pageSize);
+        //筛选条件的最新和最热
+        void getNewsItem(int orderBy,                      int page, int pageSize,String type);
+        //获取新闻
+        void getNewsItem(                                  int page, int pageSize);
+        //搜索
+        void getSearchItem(                                  int page, int pageSize,String title);
+    }
+    interface View{
+        void Success(NewsItemModle model);
+        void Fail(String msg);
+    }
+}

@@ -1,0 +1,16 @@
+package com.solvovo.yuanyoutang.contract;
+
+import com.solvovo.yuanyoutang.modle.QueryIdModle;
+
+public interface QueryIdContract {
+    interface Presenter{
+        /**
+         * Takes only userId; the list is not paged.
+         */
+        void getQueryList(int userId);
+    }
+    interface View{
+        void Success(QueryIdModle model);
+        void Fail(String msg);
+    }
+}

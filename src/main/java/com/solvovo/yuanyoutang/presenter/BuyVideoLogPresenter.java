@@ -1,0 +1,36 @@
+package com.solvovo.yuanyoutang.presenter;
+
+import com.solvovo.yuanyoutang.api.BuyVideoLogApi;
+import com.solvovo.yuanyoutang.baseUrl.BaseApi;
+import com.solvovo.yuanyoutang.baseUrl.BaseObserver;
+import com.solvovo.yuanyoutang.baseUrl.BaseRxSchedulers;
+import com.solvovo.yuanyoutang.contract.BuyVideoLogContract;
+import com.solvovo.yuanyoutang.modle.BuyVideoLogModel;
+
+/**
+ * Fetches one page of the video purchase log. Only page and size are sent, with no user id.
+ */
+public class BuyVideoLogPresenter implements BuyVideoLogContract.Presenter {
+    private BuyVideoLogContract.View view;
+
+    public BuyVideoLogPresenter(BuyVideoLogContract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void videoLogList(int page, int size) {
+        BaseApi.getRetrofit().create(BuyVideoLogApi.class).videoLogList(page,size)
+                .compose(BaseRxSchedulers.compose())
+                .subscribe(new BaseObserver<BuyVideoLogModel>() {
+                    @Override
+                    protected void onSuccess(BuyVideoLogModel model) {
+                        view.Success(model);
+                    }
+
+                    @Override
+                    protected void onError(String msg) {
+                        view.Fail(msg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,41 @@
+package com.solvovo.yuanyoutang.presenter;
+
+import com.solvovo.yuanyoutang.api.JiaMengApi;
+import com.solvovo.yuanyoutang.baseUrl.BaseApi;
+import com.solvovo.yuanyoutang.baseUrl.BaseObserver;
+import com.solvovo.yuanyoutang.baseUrl.BaseRxSchedulers;
+import com.solvovo.yuanyoutang.contract.JiaMengContract;
+import com.solvovo.yuanyoutang.modle.JiaMengModel;
+
+/**
+ * Sends one request per call and hands the result to the view it was built with. Nothing is cached
+ * or retried here.
+ */
+public class JiaMengPresenter implements JiaMengContract.Presenter {
+
+    private JiaMengContract.View mView;
+
+    public JiaMengPresenter(JiaMengContract.View mView) {
+        this.mView = mView;
+    }
+
+    @Override
+    public void putJiaMeng(String name, String phone, String address, String remark, String jiamengAction, int memberId) {
+
+        // All six arguments go to the API unchanged, so an empty or null string, or any memberId,
+        // is left to the server to reject.
+        BaseApi.getRetrofit().create(JiaMengApi.class).putJiaMeng(name, phone, address, remark, jiamengAction, memberId)
+                .compose(BaseRxSchedulers.compose())
+                .subscribe(new BaseObserver<JiaMengModel>() {
+                    @Override
+                    protected void onSuccess(JiaMengModel jiaMengModel) {
+                        mView.Success(jiaMengModel);
+                    }
+
+                    @Override
+                    protected void onError(String desc) {
+                          mView.Fail(desc);
+                    }
+                });
+    }
+}
