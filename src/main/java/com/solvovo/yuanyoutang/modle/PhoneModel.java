@@ -1,0 +1,7 @@
+package com.solvovo.yuanyoutang.modle;
+
+public class PhoneModel {
+
+    private int code;
+    private String msg;
+}
