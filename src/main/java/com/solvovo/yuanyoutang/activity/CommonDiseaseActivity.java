@@ -98,6 +98,7 @@ public class CommonDiseaseActivity extends BaseActivity implements DisAndJLContr
         View foot = LayoutInflater.from(this).inflate(R.layout.query_foot_view, null);
         adapter.addFooterView(foot);
         disRv.setAdapter(adapter);
+        findViewById(R.id.btn_college_more).setOnClickListener(v -> startActivity(new Intent(this, CollegeBaseActivity.class).putExtra("college_id", 10)));
 
         //搜索
         searchRv.setLayoutManager(new LinearLayoutManager(this));

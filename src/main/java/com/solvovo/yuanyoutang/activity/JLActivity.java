@@ -96,6 +96,7 @@ public class JLActivity extends BaseActivity implements DisAndJLContract.View, B
         beanList = new ArrayList<>();
         adapter = new JLAdapterNew(beanList, this);
         itemRecycler.setAdapter(adapter);
+        findViewById(R.id.btn_college_more).setOnClickListener(v -> startActivity(new Intent(this, CollegeBaseActivity.class).putExtra("college_id", 12)));
         // The sticky divider reads beanList directly, so a group header only appears correctly
         // when rows with the same title sit next to each other.
         itemRecycler.addItemDecoration(new DividerItemDecoration(this, new DividerItemDecoration.ISticky() {

@@ -20,6 +20,7 @@ import com.solvovo.yuanyoutang.fragment.CollegeFragment;
 import com.solvovo.yuanyoutang.fragment.HomeFragment;
 import com.solvovo.yuanyoutang.fragment.JiaMengFragment;
 import com.solvovo.yuanyoutang.fragment.MineFragment;
+import com.solvovo.yuanyoutang.fragment.StudyFragment;
 import com.solvovo.yuanyoutang.fragment.XiangMuFragment;
 import com.solvovo.yuanyoutang.utils.GildeUtils;
 import com.solvovo.yuanyoutang.utils.SharedPreferencesUtils;
@@ -59,6 +60,7 @@ public class MainActivity extends BaseActivity {
                 .addTabItem("项目介绍", R.drawable.xingmu_t, R.drawable.xingmu_f, XiangMuFragment.class)
                 .addTabItem("我要加盟", R.drawable.jiameng_t, R.drawable.jiameng_f, JiaMengFragment.class)
                 .addTabItem("我的", R.drawable.mine_t, R.drawable.mine, MineFragment.class)
+                .addTabItem("学习", R.drawable.study_t, R.drawable.study, StudyFragment.class)
                 .setOnTabChangeListener(new BottomTabBar.OnTabChangeListener() {
                     @Override
                     public void onTabChange(int position, String name, View tabView) {

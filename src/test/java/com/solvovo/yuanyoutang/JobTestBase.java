@@ -1,0 +1,166 @@
+package com.solvovo.yuanyoutang;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import apistub.ApiServer;
+
+import com.solvovo.yuanyoutang.activity.LoginActivity;
+import com.solvovo.yuanyoutang.utils.SharedPreferencesUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared set-up for the job tests: one API server replacement on 127.0.0.1 for the whole run, its
+ * state reseeded before each test, and small helpers to drive screens and wait for replies.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+    protected static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = new ApiServer(0);
+            server.start();
+            System.setProperty("api.base.url", server.baseUrl());
+        }
+    }
+
+    @Before
+    public void reseed() {
+        server.store().reset();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on io threads). */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void waitForToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(toast()));
+    }
+
+    protected static <A extends Activity> A start(Class<A> type) {
+        return start(type, null);
+    }
+
+    protected static <A extends Activity> A start(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next activity the given one started, or null. */
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Starts what the given activity started last, as the system would. */
+    protected static Activity follow(Activity from) {
+        Intent intent = nextStarted(from);
+        if (intent == null) {
+            fail(from.getClass().getSimpleName() + " started nothing");
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return start(type, intent);
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The first shown view whose text is exactly the given one, searched below root. */
+    protected static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static TextView findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** A returning install: the first-run screens were passed. */
+    protected static void pastFirstRun() {
+        new SharedPreferencesUtils(RuntimeEnvironment.getApplication());
+        SharedPreferencesUtils.putData("is_first", false);
+    }
+
+    /** Logs a seeded user in through LoginActivity, as a user does; returns the started main screen's Intent. */
+    protected static Intent login(String phone, String password) {
+        pastFirstRun();
+        LoginActivity activity = start(LoginActivity.class);
+        type(activity, R.id.ed_account, phone);
+        type(activity, R.id.ed_pwd, password);
+        ((CheckBox) activity.findViewById(R.id.loginIsAgree)).setChecked(true);
+        click(activity, R.id.btn_login);
+        waitUntil("login", activity::isFinishing);
+        return nextStarted(activity);
+    }
+
+    protected static Intent login(String phone) {
+        return login(phone, "123456");
+    }
+}
