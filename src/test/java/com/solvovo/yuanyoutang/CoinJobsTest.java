@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -53,7 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
  * the 我的 tab. The WeChat SDK's classes carry no stack map frames, so Robolectric instruments them
  * (which recomputes the frames) for the plain JVM to load them.
  */
-@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class CoinJobsTest extends JobTestBase {
 
     /** Logs in and opens the 我的 tab. */
@@ -232,18 +230,11 @@ public class CoinJobsTest extends JobTestBase {
         type(recharge, R.id.ed_money, "88");
         assertFalse(((ChongZhiModle) rows(recharge, R.id.chongzhi_rv).get(2)).getSelete());
         click(recharge, R.id.btn_zhifubao);
-        // The SDK answers calls within 3 s of boot as repeats; a proxy on a closed port keeps its
-        // cashier requests off the network, as on a machine without it.
+        // The SDK answers calls within 3 s of boot as repeats; the test run's proxy on a closed
+        // port (app/pom.xml) keeps its cashier requests off the network.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", "9");
-        try {
-            click(recharge, R.id.btn_zhifu);
-            waitForToast("支付失败");
-        } finally {
-            System.clearProperty("https.proxyHost");
-            System.clearProperty("https.proxyPort");
-        }
+        click(recharge, R.id.btn_zhifu);
+        waitForToast("支付失败");
         JsonArray orders = state().getAsJsonArray("orders");
         assertEquals(2, orders.size());
         assertEquals("weixin 200 unpaid", order(orders, 0));
