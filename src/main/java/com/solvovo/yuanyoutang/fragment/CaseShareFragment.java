@@ -124,6 +124,7 @@ public class CaseShareFragment extends BaseFragment implements SwipeRefreshLayou
         if (event!=null) {
             int id = event.getId();
             int number = event.getNumber();
+            List<CaseListModle.DataBeanX.DataBean> beanList = adapter.getData();
             for (int i = 0; i <beanList.size() ; i++) {
                 CaseListModle.DataBeanX.DataBean bean = beanList.get(i);
                 if (bean.getId() == id) {
