@@ -7,7 +7,11 @@ import android.content.DialogInterface;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.support.v4.app.Fragment;
@@ -18,12 +22,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.solvovo.yuanyoutang.activity.AnswerDetailsActivity;
 import com.solvovo.yuanyoutang.activity.CaseInfoActivity;
 import com.solvovo.yuanyoutang.activity.DayiActivity;
 import com.solvovo.yuanyoutang.activity.FaBuCaseActivity;
 import com.solvovo.yuanyoutang.activity.FaBuDoubtActivity;
 import com.solvovo.yuanyoutang.activity.PhotoViewActivity;
+import com.solvovo.yuanyoutang.activity.PlayActivity;
+import com.solvovo.yuanyoutang.activity.RemindActivity;
+import com.solvovo.yuanyoutang.activity.ShouCangActivity;
+import com.solvovo.yuanyoutang.activity.WebActivity;
 import com.solvovo.yuanyoutang.fragment.CaseShareFragment;
 import com.solvovo.yuanyoutang.fragment.MeetProfessorFragment;
 import com.solvovo.yuanyoutang.item.MeetProItem;
@@ -38,9 +48,19 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -179,6 +199,123 @@ public class CommunityJobsTest extends JobTestBase {
         assertTrue(photos.isFinishing());
     }
 
+    /** J38: a case with pictures (picked, one deleted in preview, compressed) is published and tops the list. */
+    @Test
+    public void publishedCaseWithPicturesTopsTheCaseList() throws Exception {
+        login("13800000001");
+        DayiActivity dayi = start(DayiActivity.class);
+        click(dayi, R.id.btn_case_share);
+        click(dayi, R.id.btn_fabu);
+        FaBuCaseActivity form = (FaBuCaseActivity) follow(dayi);
+        type(form, R.id.ed_title, "腰痛调理案例");
+        type(form, R.id.ed_age, "60");
+        type(form, R.id.ed_miaoshu, "久坐腰痛。");
+        chooseSex(form);
+        assertEquals("女", text(form.getWindow().getDecorView(), R.id.tv_xingbie));
+        type(form, R.id.ed_name, "周女士");
+        type(form, R.id.ed_fangAn, "肾俞温和灸。");
+        type(form, R.id.ed_fangKui, "一周后好转。");
+
+        RecyclerView grid = form.findViewById(R.id.case_img_rv);
+        pickPictures(form, grid, 3);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        click(row(grid, 0));
+        Intent request = nextStarted(form);
+        Activity preview = start(ImagePreviewDelActivity.class, request);
+        click(findText(preview, "删除"));
+        click(findText(preview, "完成"));
+        shadowOf(form).receiveResult(request, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        assertEquals(3, grid.getAdapter().getItemCount());
+        waitUntil("compression", () -> compressed() == 5);
+
+        click(form, R.id.btn_go);
+        waitForToast("发布成功");
+        assertTrue(form.isFinishing());
+        RecyclerView cases = dayi.findViewById(R.id.share_rv);
+        waitUntil("reloaded list", () -> adapter(cases).getData().size() == 4);
+        CaseListModle.DataBeanX.DataBean top = (CaseListModle.DataBeanX.DataBean) adapter(cases).getData().get(0);
+        assertEquals("腰痛调理案例", top.getTitle());
+        assertEquals("女", top.getSex());
+        assertEquals(2, top.getPic().size());
+        assertEquals(200, ((HttpURLConnection) new URL(top.getPic().get(0)).openConnection()).getResponseCode());
+    }
+
+    /** J39: a question with eight pictures is asked and tops the question list. */
+    @Test
+    public void askedQuestionWithPicturesTopsTheQuestionList() {
+        login("13800000001");
+        DayiActivity dayi = start(DayiActivity.class);
+        click(dayi, R.id.btn_fabu);
+        FaBuDoubtActivity form = (FaBuDoubtActivity) follow(dayi);
+        type(form, R.id.ed_title, "灸后口干正常吗？");
+        type(form, R.id.ed_des, "每次灸完都口干。");
+        RecyclerView grid = form.findViewById(R.id.doubt_img_rv);
+        pickPictures(form, grid, 8);
+        assertEquals(8, grid.getAdapter().getItemCount());
+        waitUntil("compression", () -> compressed() == 8);
+
+        click(form, R.id.base_tv_you);
+        waitForToast("发布成功");
+        assertTrue(form.isFinishing());
+        RecyclerView questions = dayi.findViewById(R.id.meet_pro_rv);
+        waitUntil("reloaded list", () -> adapter(questions).getData().size() == 4);
+        ExpertsAnswerListModle.DataBeanX.DataBean top = ((MeetProItem) adapter(questions).getData().get(0)).getDataBean();
+        assertEquals("灸后口干正常吗？", top.getTitle());
+        assertEquals(8, top.getPic().size());
+        assertEquals("灸后口干正常吗？", text(row(questions, 0), R.id.meet_img_title));
+    }
+
+    /** J41: others' likes and comments on the user's posts are listed under 赞 and 评论; one is deleted. */
+    @Test
+    public void messagesListOthersLikesAndCommentsAndDelete() {
+        login("13800000001");
+        RemindActivity remind = start(RemindActivity.class);
+        List<Fragment> tabs = remind.getSupportFragmentManager().getFragments();
+        RecyclerView likes = tabs.get(0).getView().findViewById(R.id.recycler);
+        RecyclerView comments = tabs.get(1).getView().findViewById(R.id.recycler);
+        waitUntil("likes", () -> adapter(likes).getData().size() == 2);
+        waitUntil("comments", () -> adapter(comments).getData().size() == 3);
+        View like = row(likes, 0);
+        assertEquals("赵医生", text(like, R.id.item_name));
+        assertEquals("#专家答疑", text(like, R.id.item_fenlei));
+        assertEquals("小水泡不必挑破，保持干燥即可。", text(like, R.id.item_title));
+        assertEquals("艾灸后出现水泡怎么办？", text(like, R.id.item_biaoti));
+        View comment = row(comments, 0);
+        assertEquals("赵医生", text(comment, R.id.item_name));
+        assertEquals("方案很实用，收藏了。", text(comment, R.id.item_pinglun));
+        assertEquals("#案例分享", text(comment, R.id.item_fenlei));
+
+        click(like.findViewById(R.id.shanchuXiaoXi));
+        waitUntil("deleted", () -> adapter(likes).getData().size() == 1);
+        assertEquals("#案例分享", text(row(likes, 0), R.id.item_fenlei));
+    }
+
+    /** J42: the four collection tabs list what was collected, open it, and delete it. */
+    @Test
+    public void collectionsListOpenAndDelete() throws Exception {
+        login("13800000001");
+        for (int type = 1; type <= 4; type++) {
+            collect(type, 1);
+        }
+        ShouCangActivity shouCang = start(ShouCangActivity.class);
+        List<Fragment> tabs = shouCang.getSupportFragmentManager().getFragments();
+        String[] titles = {"艾灸入门第一课", "颈椎病艾灸调理案例", "艾灸后出现水泡怎么办？", "艾灸行业市场动态一"};
+        int[] titleIds = {R.id.newsVieoTitle, R.id.item_share_title, R.id.meet_img_title, R.id.tvItemTitle};
+        Class<?>[] screens = {PlayActivity.class, CaseInfoActivity.class, AnswerDetailsActivity.class, WebActivity.class};
+        for (int i = 0; i < 4; i++) {
+            RecyclerView rv = tabs.get(i).getView().findViewById(R.id.shoucang_rv);
+            waitUntil("collection tab " + i, () -> adapter(rv).getData().size() == 1);
+            assertEquals(titles[i], text(row(rv, 0), titleIds[i]));
+            click(row(rv, 0).findViewById(R.id.content));
+            assertEquals(screens[i].getName(), nextStarted(shouCang).getComponent().getClassName());
+        }
+        RecyclerView answers = tabs.get(2).getView().findViewById(R.id.shoucang_rv);
+        click(row(answers, 0).findViewById(R.id.right));
+        waitForToast("删除成功");
+        assertEquals(0, adapter(answers).getData().size());
+        assertFalse(server.store().dump().contains("\"type\":3,\"aid\":1"));
+    }
+
     // ---- helpers ----
 
     /** Opens the question at this row of the Q&A screen's list. */
@@ -223,6 +360,48 @@ public class CommunityJobsTest extends JobTestBase {
         waitUntil("share sheet", () -> latestPopup() != null && latestPopup().isShowing());
         click(latestPopup().getContentView().findViewById(R.id.btn_share_qq));
         return nextStarted(activity).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** Picks n pictures of the device (files made here) through the add tile, 相册 and the picker. */
+    private static void pickPictures(Activity form, RecyclerView grid, int n) {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        for (int i = 0; i < n; i++) {
+            try (FileOutputStream out = new FileOutputStream(new File(dir, "p" + i + ".png"))) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        click(row(grid, grid.getAdapter().getItemCount() - 1));
+        click(latestPopup().getContentView().findViewById(R.id.img_tk));
+        Intent request = nextStarted(form);
+        Activity picker = start(ImageGridActivity.class, request);
+        GridView cells = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        for (int i = 1; i <= n; i++) {
+            cells.performItemClick(null, i, i);
+        }
+        click(findText(picker, "完成"));
+        shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** How many compressed pictures BitmapUtils has written. */
+    private static int compressed() {
+        File[] files = RuntimeEnvironment.getApplication().getCacheDir().listFiles((d, name) -> name.startsWith("compress_"));
+        return files == null ? 0 : files.length;
+    }
+
+    private static void chooseSex(Activity form) {
+        click(form, R.id.btn_xingbie);
+        click(latestPopup().getContentView().findViewById(R.id.rb_nv));
+    }
+
+    /** Collects an item for user 1 (loginid 1, utype 1) as the detail screens do. */
+    private static void collect(int type, int aid) throws IOException {
+        FormBody body = new FormBody.Builder().add("type", "" + type).add("loginid", "1").add("utype", "1")
+                .add("aid", "" + aid).build();
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "article/add_collection").post(body).build())
+                .execute().close();
     }
 
     private static PopupWindow latestPopup() {

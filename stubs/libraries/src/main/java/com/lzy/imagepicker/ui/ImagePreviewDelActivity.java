@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -70,12 +71,15 @@ public class ImagePreviewDelActivity extends Activity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 ImageView image = new ImageView(ImagePreviewDelActivity.this);
-                image.setTag(images.get(position));
+                // The page holds the tag: image loaders (Glide) keep their own tag on the image.
+                FrameLayout page = new FrameLayout(ImagePreviewDelActivity.this);
+                page.setTag(images.get(position));
+                page.addView(image);
                 ImagePicker.getInstance().getImageLoader().displayImagePreview(ImagePreviewDelActivity.this,
                         images.get(position).path, image, getResources().getDisplayMetrics().widthPixels,
                         getResources().getDisplayMetrics().heightPixels);
-                container.addView(image);
-                return image;
+                container.addView(page);
+                return page;
             }
 
             @Override
