@@ -1,24 +1,23 @@
 package com.solvovo.yuanyoutang;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
+import android.app.ProgressDialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,8 +33,6 @@ import com.solvovo.yuanyoutang.activity.PlayActivity;
 import com.solvovo.yuanyoutang.activity.RemindActivity;
 import com.solvovo.yuanyoutang.activity.ShouCangActivity;
 import com.solvovo.yuanyoutang.activity.WebActivity;
-import com.solvovo.yuanyoutang.fragment.CaseShareFragment;
-import com.solvovo.yuanyoutang.fragment.MeetProfessorFragment;
 import com.solvovo.yuanyoutang.item.MeetProItem;
 import com.solvovo.yuanyoutang.modle.AnswerCommentsModle;
 import com.solvovo.yuanyoutang.modle.CaseListModle;
@@ -44,9 +41,9 @@ import com.solvovo.yuanyoutang.modle.ExpertsAnswerListModle;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,6 +73,8 @@ public class CommunityJobsTest extends JobTestBase {
         click(dayi, R.id.btn_fabu);
         assertEquals(FaBuDoubtActivity.class.getName(), nextStarted(dayi).getComponent().getClassName());
         click(dayi, R.id.btn_case_share);
+        assertTrue(dayi.findViewById(R.id.share_rv).isShown());
+        assertFalse(dayi.findViewById(R.id.meet_pro_rv).isShown());
         click(dayi, R.id.btn_fabu);
         assertEquals(FaBuCaseActivity.class.getName(), nextStarted(dayi).getComponent().getClassName());
         click(dayi, R.id.btn_meet_professor);
@@ -217,6 +216,7 @@ public class CommunityJobsTest extends JobTestBase {
         type(form, R.id.ed_fangKui, "一周后好转。");
 
         RecyclerView grid = form.findViewById(R.id.case_img_rv);
+        int before = compressed();
         pickPictures(form, grid, 3);
         assertEquals(3, grid.getAdapter().getItemCount());
         click(row(grid, 0));
@@ -226,7 +226,7 @@ public class CommunityJobsTest extends JobTestBase {
         click(findText(preview, "完成"));
         shadowOf(form).receiveResult(request, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         assertEquals(3, grid.getAdapter().getItemCount());
-        waitUntil("compression", () -> compressed() == 5);
+        waitUntil("compression", () -> compressed() == before + 3 + 2);
 
         click(form, R.id.btn_go);
         waitForToast("发布成功");
@@ -250,9 +250,10 @@ public class CommunityJobsTest extends JobTestBase {
         type(form, R.id.ed_title, "灸后口干正常吗？");
         type(form, R.id.ed_des, "每次灸完都口干。");
         RecyclerView grid = form.findViewById(R.id.doubt_img_rv);
+        int before = compressed();
         pickPictures(form, grid, 8);
         assertEquals(8, grid.getAdapter().getItemCount());
-        waitUntil("compression", () -> compressed() == 8);
+        waitUntil("compression", () -> compressed() == before + 8);
 
         click(form, R.id.base_tv_you);
         waitForToast("发布成功");
@@ -316,6 +317,93 @@ public class CommunityJobsTest extends JobTestBase {
         assertFalse(server.store().dump().contains("\"type\":3,\"aid\":1"));
     }
 
+    /** J38, J39: the publish forms name the first empty field and send nothing. */
+    @Test
+    public void publishFormsRefuseEachEmptyFieldInTurn() {
+        login("13800000001");
+        FaBuCaseActivity caseForm = start(FaBuCaseActivity.class);
+        int[] fields = {R.id.ed_title, R.id.ed_age, R.id.ed_miaoshu, 0, R.id.ed_name, R.id.ed_fangAn, R.id.ed_fangKui};
+        String[] tips = {"请填写标题", "请填写年龄", "请填写描述", "请选择性别", "请填写姓名", "请填写调治方案", "请填写效果反馈"};
+        for (int i = 0; i < fields.length; i++) {
+            click(caseForm, R.id.btn_go);
+            assertEquals(tips[i], toast());
+            if (fields[i] == 0) {
+                chooseSex(caseForm);
+            } else {
+                type(caseForm, fields[i], "x");
+            }
+        }
+        FaBuDoubtActivity doubtForm = start(FaBuDoubtActivity.class);
+        click(doubtForm, R.id.base_tv_you);
+        assertEquals("请填写标题", toast());
+        type(doubtForm, R.id.ed_title, "x");
+        click(doubtForm, R.id.base_tv_you);
+        assertEquals("请填写详情", toast());
+        assertFalse(caseForm.isFinishing() || doubtForm.isFinishing());
+    }
+
+    /** J36, J37: a comment draft survives closing the dialog; an empty comment or reply is refused. */
+    @Test
+    public void commentDraftsAreKeptAndEmptyCommentsRefused() {
+        login("13800000001");
+        CaseInfoActivity info = openCase(1);
+        String state = server.store().dump();
+        click(info, R.id.btn_comment);
+        Dialog first = ShadowDialog.getLatestDialog();
+        ((EditText) first.findViewById(R.id.ed_comment)).setText("草稿");
+        assertEquals("草稿", text(info.getWindow().getDecorView(), R.id.tv_content));
+        first.dismiss();
+        click(info, R.id.btn_comment);
+        assertEquals("草稿", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_comment)).getText().toString());
+        send("  ");
+        assertEquals("请填写评论内容", toast());
+        assertEquals("请输入您的评论内容", text(info.getWindow().getDecorView(), R.id.tv_content));
+
+        AnswerDetailsActivity detail = openQuestion(2);
+        RecyclerView comments = detail.findViewById(R.id.commrnt_rv);
+        waitUntil("comments", () -> adapter(comments).getData().size() == 2);
+        click(detail, R.id.btn_comment);
+        send("");
+        assertEquals("请填写评论内容", toast());
+        click(row(comments, 1).findViewById(R.id.btnHuiFu));
+        send(" ");
+        assertEquals("请填写评论内容", toast());
+        assertEquals(state, server.store().dump());
+    }
+
+    /** J36: praise on an answer toggles back; only the asker may adopt; a doctor may ask from here. */
+    @Test
+    public void answerPraiseTogglesAndAdoptionIsRefusedToOthers() {
+        login("13800000001");
+        AnswerDetailsActivity detail = openQuestion(2);
+        RecyclerView comments = detail.findViewById(R.id.commrnt_rv);
+        waitUntil("comments", () -> adapter(comments).getData().size() == 2);
+        click(row(comments, 0).findViewById(R.id.btnPraise));
+        waitUntil("praised", () -> "1".equals(text(row(comments, 0), R.id.praiseNum)));
+        assertEquals(R.drawable.dianzan_ok_1, icon(row(comments, 0).findViewById(R.id.itemZan)));
+        click(row(comments, 0).findViewById(R.id.btnPraise));
+        waitUntil("praise withdrawn", () -> "0".equals(text(row(comments, 0), R.id.praiseNum)));
+        assertEquals(R.drawable.iv_zan, icon(row(comments, 0).findViewById(R.id.itemZan)));
+
+        click(row(comments, 0).findViewById(R.id.isAdopt));
+        assertEquals("抱歉,该文章不是您发布的", toast());
+        assertEquals("no confirmation, only the loading dialog", ProgressDialog.class, ShadowAlertDialog.getLatestAlertDialog().getClass());
+
+        click(detail, R.id.base_iv_you);
+        assertEquals(FaBuDoubtActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+    }
+
+    /** J37: a case already collected shows so and is not collected twice. */
+    @Test
+    public void collectedCaseIsNotCollectedTwice() throws Exception {
+        login("13800000001");
+        collect(2, 1);
+        CaseInfoActivity info = openCase(2);
+        waitUntil("collected mark", () -> icon(info.findViewById(R.id.btn_shoucang)) == R.drawable.iv_shoucang_1);
+        click(info, R.id.btn_shoucang);
+        assertEquals("您已收藏", toast());
+    }
+
     // ---- helpers ----
 
     /** Opens the question at this row of the Q&A screen's list. */
@@ -341,8 +429,9 @@ public class CommunityJobsTest extends JobTestBase {
         return (AnswerCommentsModle.DataBean) adapter(rv).getData().get(position);
     }
 
-    /** Types into the open comment dialog and sends. */
+    /** Types into the open comment dialog and sends (earlier toasts forgotten). */
     private static void send(String text) {
+        ShadowToast.reset();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.ed_comment)).setText(text);
         click(dialog.findViewById(R.id.btn_fabu_pl));
