@@ -77,7 +77,7 @@ public class ExpertClazzActivity extends BaseActivity implements BaseQuickAdapte
             @Override
             public void onLoadMoreRequested() {
                 page++;
-                listPresenter.getExpertsList(page, 12);
+                listPresenter.getExpertsList(page, 15);
             }
         }, expertRv);
 

@@ -355,8 +355,8 @@ public class PlayActivity extends BaseActivity implements BaseQuickAdapter.OnIte
                 vPingLun.setVisibility(View.VISIBLE);
                 jianjie.setVisibility(View.GONE);
                 pinglun.setVisibility(View.VISIBLE);
-                // This requests the current page. The page only goes back to 1 after a successful
-                // comment post.
+                // Reloads from page 1, which replaces the list, so no page is appended twice.
+                page = 1;
                 commentsPresenter.getComments(dataBean.getId(), page);
                 break;
             case R.id.btn_comment:
