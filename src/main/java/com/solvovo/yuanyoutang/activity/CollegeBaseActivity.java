@@ -71,6 +71,8 @@ public class CollegeBaseActivity extends BaseActivity implements NewsItemContrac
     private List<QueryIdModle.DataBeanX.DataBean> choiceList;
     private ChioceAdapter chioceAdapter;
     private int queryId = 0;
+    // 当前筛选的 id（"3,7"），无筛选时为 null
+    private String childIds;
 
     @BindView(R.id.btn_back)
     ImageView btnBack;
@@ -226,9 +228,13 @@ public class CollegeBaseActivity extends BaseActivity implements NewsItemContrac
             @Override
             public void onLoadMoreRequested() {
                 // page is advanced before the request, and Success treats any page above 1 as an
-                // append. This request carries no filter ids.
+                // append. The filter ids, when set, go with it.
                 page = page + 1;
-                itemPresenter.getNewsItem(typeId, page);
+                if (childIds == null) {
+                    itemPresenter.getNewsItem(typeId, page);
+                } else {
+                    itemPresenter.getNewsItem(typeId, page, 10, childIds);
+                }
             }
         }, listRv);
     }
@@ -444,6 +450,7 @@ public class CollegeBaseActivity extends BaseActivity implements NewsItemContrac
             if (choiceList.size() == 0) {
                 shaixuanRv.setVisibility(View.GONE);
 
+                childIds = null;
                 page = 1;
                 showProgressDialo("");
                 itemPresenter.getNewsItem(typeId, page);
@@ -482,11 +489,11 @@ public class CollegeBaseActivity extends BaseActivity implements NewsItemContrac
         }
         // Drops the comma left by the last append.
         stringBuf.deleteCharAt(stringBuf.length() - 1);
-        String ids = stringBuf.toString();
+        childIds = stringBuf.toString();
 
         page = 1;
         showProgressDialo("");
-        itemPresenter.getNewsItem(typeId, page, 10, ids);
+        itemPresenter.getNewsItem(typeId, page, 10, childIds);
         initListRv();
     }
 }
