@@ -71,7 +71,7 @@ public class CodeLoginActivity extends BaseActivity implements LoginContract.Vie
             sharedPreferencesUtils.putData("login_phone", modle.getData().getPhone());
             sharedPreferencesUtils.putData("head", modle.getData().getHeadpic());
             sharedPreferencesUtils.putData("dizhi", modle.getData().getProvince() + " " + modle.getData().getCity() + " "+ modle.getData().getCounty());
-            if (modle.getData().getUtype()==1){
+            if (modle.getData().getUtype()==1 || modle.getData().getUtype()==3){
                 sharedPreferencesUtils.putData("company", modle.getData().getCompany());
             }else {
                 sharedPreferencesUtils.putData("company", modle.getData().getUtypename());

@@ -73,7 +73,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditUserInfoCont
      */
     private int  REQUEST_CODE_SELECT=200;
     /**
-     * Request code for the crop screen. Any result carrying this code starts the head upload of
+     * Request code for the crop screen. A RESULT_OK carrying this code starts the head upload of
      * imgPath.
      */
     private int  CAIJIAN_CODE=1231;
@@ -90,8 +90,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditUserInfoCont
     private String dizhi;
     private int type_xb=1;
     /**
-     * Stays empty until an image is picked. Success(IModel) checks whether it is empty to decide
-     * which model type to cast the reply to.
+     * Stays empty until an image is picked.
      */
     private String imgPath="";
     private String sPhone;
@@ -227,9 +226,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditUserInfoCont
     @Override
     public void Success(IModel iModel) {
         dismissProgressDialo();
-        // An empty imgPath means the reply belongs to a text edit, and a set one means it belongs
-        // to a head upload.
-        if (imgPath.equals("")){
+        if (iModel instanceof EditUserInfoModel){
             EditUserInfoModel model= (EditUserInfoModel) iModel;
             if (model.getCode()==1){
                 // An empty sex in the reply is taken as an address update. The address is then
@@ -359,7 +356,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditUserInfoCont
         }
         // Crop output goes to the same URI as its input, so imgPath now points at the cropped
         // image.
-        if (requestCode==CAIJIAN_CODE){
+        if (requestCode==CAIJIAN_CODE && resultCode==RESULT_OK){
             GildeUtils.roundImg(this, imgPath, ivInfoHead);
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             builder.addFormDataPart("uid",uid+"");

@@ -67,13 +67,11 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         }
         //判断用户是否登陆过
         boolean is_login = (boolean) SharedPreferencesUtils.getData("is_login", false);
-        // This branch has no return, so the lines below still run after finish().
         if (is_login == true) {
             startActivity(new Intent(LoginActivity.this, MainActivity.class));
             finish();
+            return;
         }
-        // This flag is read only here. A grant in onRequestPermissionsResult stores it but does
-        // not change this field, so it takes effect on a later launch.
         isOpenPhoneRoot = (boolean) SharedPreferencesUtils.getData("open_phone_root", false);
         loginPersenter = new LoginPresenter(this);
         checkPermiss();
@@ -96,6 +94,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                 JPushInterface.setDebugMode(true);
                 JPushInterface.init(MyApp.getInstance());
                 SharedPreferencesUtils.putData("open_phone_root", true);
+                isOpenPhoneRoot = true;
             } else {
                 ToastUtils.show("拒绝此权限可能会影响到推送功能");
             }

@@ -13,15 +13,14 @@ public class SharedPreferencesUtils {
     private static SharedPreferences sp;
 
     public SharedPreferencesUtils(Context context) {
-        if (sp == null && context != null) {
+        if (context != null) {
             sp = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         }
     }
 
     private static SharedPreferences prefs() {
-        if (sp == null) {
-            new SharedPreferencesUtils(MyApp.getInstance());
-        }
+        // 每次取当前 Application 的偏好（测试里每个用例一个新 Application）
+        new SharedPreferencesUtils(MyApp.getInstance());
         return sp;
     }
 
