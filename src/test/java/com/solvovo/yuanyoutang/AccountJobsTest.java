@@ -7,11 +7,13 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +22,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.RadioButton;
 import android.widget.TextView;
-import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -145,7 +145,7 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals(ImageGridActivity.class.getName(), pickIntent.getComponent().getClassName());
         ImageGridActivity grid = (ImageGridActivity) start(ImageGridActivity.class, pickIntent);
         AdapterView<?> cells = findGrid(grid.getWindow().getDecorView());
-        cells.performItemClick(null, 1, 1);
+        cells.performItemClick(null, 1, 1); // cell 0 is the 拍照 tile
         click(findText(grid, "完成"));
         shadowOf(from).receiveResult(pickIntent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         idle();
@@ -194,8 +194,10 @@ public class AccountJobsTest extends JobTestBase {
     public void passwordLoginStoresTheSessionAndOpensMain() {
         pastFirstRun();
         LoginActivity login = start(LoginActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        login.onRequestPermissionsResult(1001, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{0});
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(login).getLastRequestedPermission().requestedPermissions[0]);
+        // The user grants it: push starts and this login sets the push alias.
+        login.onRequestPermissionsResult(1001, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
         type(login, R.id.ed_account, "13800000003");
         type(login, R.id.ed_pwd, "123456");
         check(login, R.id.loginIsAgree);
@@ -696,6 +698,7 @@ public class AccountJobsTest extends JobTestBase {
         click(popup().findViewById(R.id.img_tk));
         pickFirstImage(help);
         assertEquals(2, grid.getAdapter().getItemCount());
+        // The pictures are compressed on a thread; the form sends what has come back.
         Field picList = HelpActivity.class.getDeclaredField("picList");
         picList.setAccessible(true);
         waitUntil("compressed", () -> {
