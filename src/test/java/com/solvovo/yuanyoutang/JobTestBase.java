@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import apistub.ApiServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.solvovo.yuanyoutang.activity.LoginActivity;
 import com.solvovo.yuanyoutang.utils.SharedPreferencesUtils;
 
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -45,8 +48,12 @@ public abstract class JobTestBase {
     }
 
     @Before
-    public void reseed() {
+    public void reseed() throws ReflectiveOperationException {
         server.store().reset();
+        // A test that failed between a ButterKnife click and its re-enabling post leaves clicks off.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on io threads). */
@@ -148,9 +155,10 @@ public abstract class JobTestBase {
         SharedPreferencesUtils.putData("is_first", false);
     }
 
-    /** Logs a seeded user in through LoginActivity, as a user does; returns the started main screen's Intent. */
+    /** Logs a user in through LoginActivity, as a user does (after logging out); returns the started main screen's Intent. */
     protected static Intent login(String phone, String password) {
         pastFirstRun();
+        SharedPreferencesUtils.putData("is_login", false);
         LoginActivity activity = start(LoginActivity.class);
         type(activity, R.id.ed_account, phone);
         type(activity, R.id.ed_pwd, password);
