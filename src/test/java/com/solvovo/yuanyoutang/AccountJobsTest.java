@@ -55,7 +55,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -108,14 +107,7 @@ public class AccountJobsTest extends JobTestBase {
 
     /** Logs out, logs in through the login screen and returns the server's answer. */
     private static String tryLogin(String phone, String password) {
-        pastFirstRun();
-        SharedPreferencesUtils.putData("is_login", false);
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.ed_account, phone);
-        type(login, R.id.ed_pwd, password);
-        check(login, R.id.loginIsAgree);
-        ShadowToast.reset();
-        click(login, R.id.btn_login);
+        submitLogin(phone, password);
         waitUntil("login reply", () -> toast() != null);
         return toast();
     }

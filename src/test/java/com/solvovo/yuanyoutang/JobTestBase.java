@@ -155,15 +155,22 @@ public abstract class JobTestBase {
         SharedPreferencesUtils.putData("is_first", false);
     }
 
-    /** Logs a user in through LoginActivity, as a user does (after logging out); returns the started main screen's Intent. */
-    protected static Intent login(String phone, String password) {
+    /** Logs out, then sends the login form with the agreement checked, as a user does. */
+    protected static LoginActivity submitLogin(String phone, String password) {
         pastFirstRun();
         SharedPreferencesUtils.putData("is_login", false);
         LoginActivity activity = start(LoginActivity.class);
         type(activity, R.id.ed_account, phone);
         type(activity, R.id.ed_pwd, password);
         ((CheckBox) activity.findViewById(R.id.loginIsAgree)).setChecked(true);
+        ShadowToast.reset();
         click(activity, R.id.btn_login);
+        return activity;
+    }
+
+    /** Logs a user in through LoginActivity; returns the started main screen's Intent. */
+    protected static Intent login(String phone, String password) {
+        LoginActivity activity = submitLogin(phone, password);
         waitUntil("login", activity::isFinishing);
         return nextStarted(activity);
     }

@@ -49,7 +49,6 @@ class AccountApi {
         m.put("user/cancellation", this::cancellation);
         m.put("user/sigAddOd", this::signIn);
         m.put("user/usertasklist", this::taskList);
-        m.put("user/utaskstatus", this::taskStatus);
         m.put("user/buy_video", this::buyVideo);
         m.put("user/is_buy_video", this::isBuyVideo);
         m.put("user/buy_video_log", this::buyVideoLog);
@@ -267,12 +266,6 @@ class AccountApi {
         }
         check(u != null, LOGIN, out);
         return ok("获取成功", out);
-    }
-
-    private JsonObject taskStatus(Req r) {
-        User u = need(s.byLoginid(r.i("loginid", 0)), LOGIN);
-        return ok("获取成功", o("qiandao", taskDone(u, 1), "gmynj", taskDone(u, 5), "yqhy", taskDone(u, 2),
-                "casefx", taskDone(u, 3), "wtdy", taskDone(u, 4), "xiazai", 0, "uxinxi", taskDone(u, 6)));
     }
 
     /** Daily reward of tasks 3 (case shared) and 4 (question answered); call before storing the post. */

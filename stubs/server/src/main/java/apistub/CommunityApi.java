@@ -45,7 +45,6 @@ class CommunityApi {
         m.put("article/add_case", this::addCase);
         m.put("article/experts_answer_list", this::questionList);
         m.put("article/add_experts_answer", this::addQuestion);
-        m.put("user/myrelease", this::myRelease);
         m.put("article/case_comments_list", r -> comments(s.d.caseComments, r.i("case_id", 0), r));
         m.put("article/video_comments_list", r -> comments(s.d.videoComments, r.i("vaid", 0), r));
         m.put("article/add_case_comments", this::addCaseComment);
@@ -137,18 +136,6 @@ class CommunityApi {
                 "content", r.s("content"), "createtime", now, "updatetime", now, "pic", savePics(files));
         s.d.questions.add(q);
         return ok("发布成功", o("id", q.id));
-    }
-
-    /** release_type 1: the user's cases, 2: the user's questions. */
-    private JsonObject myRelease(Req r) {
-        int uid = r.i("uid", 0);
-        User me = s.author(uid);
-        if (r.i("release_type", 1) == 1) {
-            List<Case> mine = Store.newest(Store.filter(s.d.cases, c -> c.uid == uid), c -> c.createtime, c -> c.id);
-            return Store.list(Store.pageOf(mine, r, 10, c -> caseJson(c, me == null ? 0 : me.loginid)), true);
-        }
-        List<Question> mine = Store.newest(Store.filter(s.d.questions, q -> q.uid == uid), q -> q.createtime, q -> q.id);
-        return Store.list(Store.pageOf(mine, r, 10, this::questionJson), true);
     }
 
     // ---- comments ----

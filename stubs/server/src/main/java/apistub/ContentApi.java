@@ -50,7 +50,6 @@ class ContentApi {
         m.put("Videobroadcast/apiDetails", this::liveRecommend);
         m.put("article/projectDetails", this::project);
         m.put("common/ImgDange", this::image);
-        m.put("common/confads", this::config);
     }
 
     // ---- JSON of content items (also used by the other groups) ----
@@ -269,10 +268,5 @@ class ContentApi {
         Store.check(i != null, "图片不存在", o("id", id, "pic", ""));
         return ok("获取成功", o("id", i.id, "title", i.title, "subtitle", "", "url", s.url(i.url),
                 "pic", s.url(i.pic), "img", "", "sort", i.sort, "classid", i.classid, "status", i.status));
-    }
-
-    private JsonObject config(Req r) {
-        Store.check("web_phone".equals(r.s("txt")), "配置不存在");
-        return ok("获取成功", o("name", "web_phone", "value", s.d.supportPhone));
     }
 }

@@ -31,7 +31,6 @@ public class Store {
 
     /** All state; seed.json is read straight into it, runtime lists start empty. */
     public static class Data {
-        String supportPhone;
         List<User> users = new ArrayList<>();
         List<Named> levels = new ArrayList<>();
         List<Named> hotTags = new ArrayList<>();
