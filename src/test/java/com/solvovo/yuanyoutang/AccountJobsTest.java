@@ -3,15 +3,10 @@ package com.solvovo.yuanyoutang;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.text.method.PasswordTransformationMethod;
@@ -52,6 +47,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -59,6 +55,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -110,25 +107,6 @@ public class AccountJobsTest extends JobTestBase {
         submitLogin(phone, password);
         waitUntil("login reply", () -> toast() != null);
         return toast();
-    }
-
-    /** A small image saved to the device's Pictures through MediaStore, where the image picker looks. */
-    private static void devicePicture(String name) throws IOException {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/");
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        File file;
-        try (Cursor row = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            row.moveToFirst();
-            file = new File(row.getString(0));
-        }
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     /** Follows the picker the activity started, ticks its first image, taps 完成 and hands the result back. */
@@ -449,8 +427,9 @@ public class AccountJobsTest extends JobTestBase {
         return null;
     }
 
-    /** J49 */
+    /** J49, under the start command's native graphics */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileShowsTheUserAndChangesAvatarSexAndArea() throws IOException {
         login("13800000001");
         String oldHead = (String) pref("head", "");
@@ -461,9 +440,18 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals("北京市 北京市 朝阳区", text(info, R.id.tv_dizhi));
         assertEquals("13800000001", text(info, R.id.tv_phone));
 
-        devicePicture("me.png");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(info, R.id.btn_head);
-        pickFirstImage(info);
+        Intent pick = nextStarted(info);
+        ImageGridActivity grid = start(ImageGridActivity.class, pick);
+        findGrid(grid.getWindow().getDecorView()).performItemClick(null, 0, 0); // the 拍照 tile
+        Intent camera = nextStarted(grid);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        try (OutputStream out = info.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(grid).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(info).receiveResult(pick, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         Intent crop = nextStarted(info);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals(600, crop.getIntExtra("outputX", 0));

@@ -326,6 +326,7 @@ public class CoinJobsTest extends JobTestBase {
         click(cell(follows, R.id.follow_Rv, 0, R.id.btnCancel));
         waitForToast("取消关注");
         waitUntil("empty tip", () -> follows.findViewById(R.id.tvTips).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(follows, R.id.follow_Rv).size());
         assertEquals(0, state().getAsJsonArray("follows").size());
     }
 

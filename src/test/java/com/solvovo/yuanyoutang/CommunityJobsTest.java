@@ -7,8 +7,6 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -46,7 +44,6 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -242,7 +239,7 @@ public class CommunityJobsTest extends JobTestBase {
 
     /** J39: a question with eight pictures is asked and tops the question list. */
     @Test
-    public void askedQuestionWithPicturesTopsTheQuestionList() {
+    public void askedQuestionWithPicturesTopsTheQuestionList() throws IOException {
         login("13800000001");
         DayiActivity dayi = start(DayiActivity.class);
         click(dayi, R.id.btn_fabu);
@@ -451,16 +448,10 @@ public class CommunityJobsTest extends JobTestBase {
         return nextStarted(activity).getStringExtra(Intent.EXTRA_TEXT);
     }
 
-    /** Picks n pictures of the device (files made here) through the add tile, 相册 and the picker. */
-    private static void pickPictures(Activity form, RecyclerView grid, int n) {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
+    /** Picks n pictures of the device (saved here through MediaStore) through the add tile, 相册 and the picker. */
+    private static void pickPictures(Activity form, RecyclerView grid, int n) throws IOException {
         for (int i = 0; i < n; i++) {
-            try (FileOutputStream out = new FileOutputStream(new File(dir, "p" + i + ".png"))) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            }
+            devicePicture("p" + i + ".png");
         }
         click(row(grid, grid.getAdapter().getItemCount() - 1));
         click(latestPopup().getContentView().findViewById(R.id.img_tk));

@@ -110,13 +110,14 @@ public class FollowActivity extends BaseActivity implements FocusContract.View, 
         dismissProgressDialo();
         if (modle.getCode() == 1) {
             List<FocusModel.DataBeanX.DataBean> lists = modle.getData().getData();
-            // A null or empty result ends load-more. The empty tip shows only when this happens on
-            // the first page; a later empty page leaves the tip as it is.
+            // A null or empty result ends load-more. On the first page it also clears the rows and
+            // shows the empty tip; a later empty page leaves the list and tip as they are.
             if (lists == null || lists.size() == 0) {
-                adapter.loadMoreEnd();
                 if (page == 1) {
+                    adapter.setNewData(null);
                     tvTips.setVisibility(View.VISIBLE);
                 }
+                adapter.loadMoreEnd();
             } else {
                 tvTips.setVisibility(View.GONE);
                 if (page == 1) {

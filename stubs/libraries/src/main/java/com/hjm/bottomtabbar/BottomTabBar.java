@@ -76,6 +76,7 @@ public class BottomTabBar extends LinearLayout {
         text.setText(name);
         text.setTextSize(12);
         text.setTextColor(COLOR_NORMAL);
+        text.setGravity(Gravity.CENTER);
         tab.addView(text);
         View.OnClickListener select = v -> setCurrentTab(position);
         tab.setOnClickListener(select);

@@ -1,17 +1,19 @@
-// Stand-in for lzy imagepicker ImageGridActivity: a grid of the image files on the device (and a
+// Stand-in for lzy imagepicker ImageGridActivity: a grid of the images MediaStore holds (and a
 // 拍照 tile); ticked images come back with 完成. With "TAKE"=true it opens the camera at once and
-// returns the new photo. Results: RESULT_CODE_ITEMS with EXTRA_RESULT_ITEMS (ArrayList<ImageItem>).
+// returns the new photo, saved as a new MediaStore image. Results: RESULT_CODE_ITEMS with
+// EXTRA_RESULT_ITEMS (ArrayList<ImageItem>).
 package com.lzy.imagepicker.ui;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -29,12 +31,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.ImagePickerProvider;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class ImageGridActivity extends Activity {
     private final ArrayList<ImageItem> selected = new ArrayList<>();
     private ImagePicker picker;
     private boolean takeOnly;
-    private File photo;
+    private Uri photo;
     private TextView title;
     private BaseAdapter adapter;
     private int cellSize;
@@ -61,7 +61,7 @@ public class ImageGridActivity extends Activity {
         }
         takeOnly = getIntent().getBooleanExtra(EXTRAS_TAKE_PICKERS, false);
         if (savedInstanceState != null) {
-            photo = (File) savedInstanceState.getSerializable("photo");
+            photo = savedInstanceState.getParcelable("photo");
         }
         cellSize = getResources().getDisplayMetrics().widthPixels / 4;
 
@@ -145,45 +145,27 @@ public class ImageGridActivity extends Activity {
         finish();
     }
 
-    // Images known to MediaStore first, then files under DCIM and Pictures.
+    // The images MediaStore knows, newest first.
     private void loadImages() {
         images.clear();
         try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.DATA}, null, null,
                 MediaStore.Images.Media.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
-                addImage(new File(cursor.getString(0)));
+                if (new File(cursor.getString(0)).isFile()) {
+                    images.add(new ImageItem(cursor.getString(0)));
+                }
             }
         } catch (RuntimeException e) {
-            // no permission or no media provider: the folder scan still runs
+            // no permission or no media provider: the grid stays empty
         }
-        scan(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), 0);
-        scan(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), 0);
         adapter.notifyDataSetChanged();
     }
 
-    private void scan(File dir, int depth) {
-        File[] files = dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-        for (File file : files) {
-            if (file.isDirectory()) {
-                if (depth < 3) {
-                    scan(file, depth + 1);
-                }
-            } else {
-                addImage(file);
-            }
-        }
-    }
-
-    private void addImage(File file) {
-        ImageItem item = new ImageItem(file.getAbsolutePath());
-        if (file.isFile() && file.getName().toLowerCase().matches(".*\\.(jpe?g|png|gif|webp|bmp)")
-                && !images.contains(item)) {
-            images.add(item);
+    // The file path of a MediaStore image, or null when it has no row.
+    private String pathOf(Uri uri) {
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }
 
@@ -216,9 +198,12 @@ public class ImageGridActivity extends Activity {
         if (!granted(Manifest.permission.CAMERA, PERMISSION_CAMERA)) {
             return;
         }
-        photo = new File(ImagePickerProvider.photoDir(this), "IMG_" + System.currentTimeMillis() + ".jpg");
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        photo = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, ImagePickerProvider.uriFor(this, photo));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, photo);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivityForResult(intent, REQUEST_CAMERA);
@@ -236,9 +221,15 @@ public class ImageGridActivity extends Activity {
         if (requestCode != REQUEST_CAMERA) {
             return;
         }
-        if (resultCode == RESULT_OK && photo != null && photo.length() > 0) {
-            finishWith(Collections.singletonList(new ImageItem(photo.getAbsolutePath())));
-        } else if (takeOnly) {
+        String path = photo == null ? null : pathOf(photo);
+        if (resultCode == RESULT_OK && path != null && new File(path).length() > 0) {
+            finishWith(Collections.singletonList(new ImageItem(path)));
+            return;
+        }
+        if (photo != null) {
+            getContentResolver().delete(photo, null, null);
+        }
+        if (takeOnly) {
             finish();
         }
     }
@@ -246,7 +237,7 @@ public class ImageGridActivity extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putSerializable("photo", photo);
+        outState.putParcelable("photo", photo);
     }
 
     @Override
