@@ -11,8 +11,6 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -113,27 +111,8 @@ public class AccountJobsTest extends JobTestBase {
     private static void pickFirstImage(Activity from) {
         Intent pickIntent = nextStarted(from);
         assertEquals(ImageGridActivity.class.getName(), pickIntent.getComponent().getClassName());
-        ImageGridActivity grid = (ImageGridActivity) start(ImageGridActivity.class, pickIntent);
-        AdapterView<?> cells = findGrid(grid.getWindow().getDecorView());
-        cells.performItemClick(null, 1, 1); // cell 0 is the 拍照 tile
-        click(findText(grid, "完成"));
-        shadowOf(from).receiveResult(pickIntent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        pickImages(from, pickIntent, 1);
         idle();
-    }
-
-    private static AdapterView<?> findGrid(View root) {
-        if (root instanceof AdapterView) {
-            return (AdapterView<?>) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                AdapterView<?> found = findGrid(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View popup() {

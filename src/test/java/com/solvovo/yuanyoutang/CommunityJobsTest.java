@@ -11,15 +11,12 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.solvovo.yuanyoutang.activity.AnswerDetailsActivity;
 import com.solvovo.yuanyoutang.activity.CaseInfoActivity;
@@ -455,14 +452,7 @@ public class CommunityJobsTest extends JobTestBase {
         }
         click(row(grid, grid.getAdapter().getItemCount() - 1));
         click(latestPopup().getContentView().findViewById(R.id.img_tk));
-        Intent request = nextStarted(form);
-        Activity picker = start(ImageGridActivity.class, request);
-        GridView cells = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        for (int i = 1; i <= n; i++) {
-            cells.performItemClick(null, i, i);
-        }
-        click(findText(picker, "完成"));
-        shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickImages(form, nextStarted(form), n);
     }
 
     /** How many compressed pictures BitmapUtils has written. */

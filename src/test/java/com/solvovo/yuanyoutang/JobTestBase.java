@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 import apistub.ApiServer;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import com.solvovo.yuanyoutang.activity.LoginActivity;
 import com.solvovo.yuanyoutang.utils.SharedPreferencesUtils;
@@ -114,6 +117,32 @@ public abstract class JobTestBase {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Opens the picker the request starts, ticks its first n images (cell 0 is the 拍照 tile), taps 完成 and hands the result back. */
+    protected static void pickImages(Activity from, Intent request, int n) {
+        ImageGridActivity grid = start(ImageGridActivity.class, request);
+        AdapterView<?> cells = findGrid(grid.getWindow().getDecorView());
+        for (int i = 1; i <= n; i++) {
+            cells.performItemClick(null, i, i);
+        }
+        click(findText(grid, "完成"));
+        shadowOf(from).receiveResult(request, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+    }
+
+    protected static AdapterView<?> findGrid(View root) {
+        if (root instanceof AdapterView) {
+            return (AdapterView<?>) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                AdapterView<?> found = findGrid(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected static <A extends Activity> A start(Class<A> type) {
