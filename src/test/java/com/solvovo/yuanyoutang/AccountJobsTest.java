@@ -54,8 +54,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -657,16 +655,7 @@ public class AccountJobsTest extends JobTestBase {
         click(popup().findViewById(R.id.img_tk));
         pickFirstImage(help);
         assertEquals(2, grid.getAdapter().getItemCount());
-        // The pictures are compressed on a thread; the form sends what has come back.
-        Field picList = HelpActivity.class.getDeclaredField("picList");
-        picList.setAccessible(true);
-        waitUntil("compressed", () -> {
-            try {
-                return ((List<?>) picList.get(help)).size() == 1;
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitForCompressed(help, 1);
         click(help, R.id.btn_tijiao);
         waitUntil("sent", help::isFinishing);
         assertEquals("提交成功,感谢您的反馈", toast());

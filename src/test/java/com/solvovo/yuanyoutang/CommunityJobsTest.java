@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -210,9 +209,9 @@ public class CommunityJobsTest extends JobTestBase {
         type(form, R.id.ed_fangKui, "一周后好转。");
 
         RecyclerView grid = form.findViewById(R.id.case_img_rv);
-        int before = compressed();
         pickPictures(form, grid, 3);
         assertEquals(3, grid.getAdapter().getItemCount());
+        waitForCompressed(form, 3);
         click(row(grid, 0));
         Intent request = nextStarted(form);
         Activity preview = start(ImagePreviewDelActivity.class, request);
@@ -220,7 +219,7 @@ public class CommunityJobsTest extends JobTestBase {
         click(findText(preview, "完成"));
         shadowOf(form).receiveResult(request, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         assertEquals(3, grid.getAdapter().getItemCount());
-        waitUntil("compression", () -> compressed() == before + 3 + 2);
+        waitForCompressed(form, 2);
 
         click(form, R.id.btn_go);
         waitForToast("发布成功");
@@ -244,10 +243,9 @@ public class CommunityJobsTest extends JobTestBase {
         type(form, R.id.ed_title, "灸后口干正常吗？");
         type(form, R.id.ed_des, "每次灸完都口干。");
         RecyclerView grid = form.findViewById(R.id.doubt_img_rv);
-        int before = compressed();
         pickPictures(form, grid, 8);
         assertEquals(8, grid.getAdapter().getItemCount());
-        waitUntil("compression", () -> compressed() == before + 8);
+        waitForCompressed(form, 8);
 
         click(form, R.id.base_tv_you);
         waitForToast("发布成功");
@@ -455,11 +453,6 @@ public class CommunityJobsTest extends JobTestBase {
         pickImages(form, nextStarted(form), n);
     }
 
-    /** How many compressed pictures BitmapUtils has written. */
-    private static int compressed() {
-        File[] files = RuntimeEnvironment.getApplication().getCacheDir().listFiles((d, name) -> name.startsWith("compress_"));
-        return files == null ? 0 : files.length;
-    }
 
     private static void chooseSex(Activity form) {
         click(form, R.id.btn_xingbie);

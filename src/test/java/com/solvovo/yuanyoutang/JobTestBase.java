@@ -38,6 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -98,6 +99,19 @@ public abstract class JobTestBase {
 
     protected static void waitForToast(String text) {
         waitUntil("toast " + text, () -> text.equals(toast()));
+    }
+
+    /** Waits until the form's compression thread has handed back n pictures (its picList), which is what it sends. */
+    protected static void waitForCompressed(Activity form, int n) {
+        waitUntil("compressed pictures", () -> {
+            try {
+                Field picList = form.getClass().getDeclaredField("picList");
+                picList.setAccessible(true);
+                return ((List<?>) picList.get(form)).size() == n;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /** A small image saved to the device's Pictures through MediaStore, where the image picker looks. */
