@@ -344,6 +344,9 @@ public class AnswerDetailsActivity extends BaseActivity implements AnswerComment
                     }
                 }
             }
+        } else {
+            // A refused page ends load-more, so the footer does not stay loading.
+            commentadapter.loadMoreEnd();
         }
     }
 
@@ -483,7 +486,7 @@ public class AnswerDetailsActivity extends BaseActivity implements AnswerComment
         builder.setMessage("您确定要采纳这条建议吗?")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        dismissProgressDialo();
+                        showProgressDialo("");
                         setAnswerAdoptPresenter.setAdopt(answer_comment_id);
                     }
                 })

@@ -206,6 +206,10 @@ public class CaseInfoActivity extends BaseActivity implements AddCommentsContrac
 
     @Override
     protected void getData() {
+        // initView has already finished the screen when the case is missing.
+        if (dataBean == null) {
+            return;
+        }
         showProgressDialo("");
         commentsListpresenter.getCaseComments(dataBean.getId(), page);
         // The isCollection check and addCollection both pass 2 as their first argument, so the

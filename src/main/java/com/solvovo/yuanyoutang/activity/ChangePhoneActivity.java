@@ -42,6 +42,7 @@ public class ChangePhoneActivity extends BaseActivity implements SmsCodeContract
     private SharedPreferencesUtils sharedPreferencesUtils;
     private int uid;
     private int utype;
+    private CountDownTimer timer;
 
     @Override
     protected int setLayout() {
@@ -112,7 +113,7 @@ public class ChangePhoneActivity extends BaseActivity implements SmsCodeContract
         dismissProgressDialo();
         if (model.getCode() == 1) {
             ToastUtils.show("验证码已发送");
-            new CountDownTimer(59000, 1000) {
+            timer = new CountDownTimer(59000, 1000) {
                 @Override
                 public void onTick(long l) {
                     btnCode.setText(StringUtils.formatCodeTime(l) + "秒后可点击");
@@ -146,5 +147,14 @@ public class ChangePhoneActivity extends BaseActivity implements SmsCodeContract
     public void Fail(String msg) {
         dismissProgressDialo();
         ToastUtils.show(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown stops with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

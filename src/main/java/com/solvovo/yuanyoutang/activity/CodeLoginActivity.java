@@ -38,6 +38,7 @@ public class CodeLoginActivity extends BaseActivity implements LoginContract.Vie
     @BindView(R.id.loginIsAgree)
     CheckBox loginIsAgree;
     private boolean isGetCode=true;
+    private CountDownTimer timer;
 
     @Override
     protected void initView() {
@@ -92,7 +93,7 @@ public class CodeLoginActivity extends BaseActivity implements LoginContract.Vie
         dismissProgressDialo();
         if (o.getCode()==1){
             isGetCode=false;
-            CountDownTimer timer = new CountDownTimer(59000, 1000) {
+            timer = new CountDownTimer(59000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     btnCode.setText(StringUtils.formatCodeTime(millisUntilFinished) + "秒后可点击");
@@ -172,6 +173,15 @@ public class CodeLoginActivity extends BaseActivity implements LoginContract.Vie
                     ToastUtils.show("请先同意协议");
                 }
                 break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown stops with the screen.
+        if (timer != null) {
+            timer.cancel();
         }
     }
 }

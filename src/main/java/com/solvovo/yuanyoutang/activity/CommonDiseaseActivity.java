@@ -134,8 +134,8 @@ public class CommonDiseaseActivity extends BaseActivity implements DisAndJLContr
                         addDB(soString);
 
                         searchPresenter.getSearhList(10,soString,"3");
-                        // Clearing the field fires afterTextChanged below, so a second request
-                        // with an empty keyword follows this one.
+                        // Clearing the field fires afterTextChanged below, which empties the
+                        // results until this search answers.
                         edSearch.setText("");
 
                         // This is the same five-view "panel closed" state as btn_quxiao and
@@ -166,9 +166,13 @@ public class CommonDiseaseActivity extends BaseActivity implements DisAndJLContr
 
             @Override
             public void afterTextChanged(Editable s) {
-                // This runs on every edit, including programmatic setText calls.
-                // Success(SearchModel) shows whichever response arrives last.
-                searchPresenter.getSearhList(10,s.toString(),"3");
+                // This runs on every edit, including programmatic setText calls. Empty text
+                // sends nothing and only empties the results.
+                if (s.length() > 0) {
+                    searchPresenter.getSearhList(10,s.toString(),"3");
+                } else {
+                    searchAdapter.setNewData(null);
+                }
             }
         });
 
@@ -278,7 +282,7 @@ public class CommonDiseaseActivity extends BaseActivity implements DisAndJLContr
     }
 
     /**
-     * Returns an empty list, never null, when the table has no rows.
+     * Returns an empty list, never null, when the table has no rows. The cursor is closed.
      */
     private List<String> getLishiList(){
         //查询历史记录
@@ -289,6 +293,9 @@ public class CommonDiseaseActivity extends BaseActivity implements DisAndJLContr
                 String text=cursor.getString(0);
                 stringList.add(text);
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return stringList;
     }

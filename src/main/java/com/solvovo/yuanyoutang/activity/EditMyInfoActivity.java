@@ -354,8 +354,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditUserInfoCont
                 cropForN(imgPath);
             }
         }
-        // Crop output goes to the same URI as its input, so imgPath now points at the cropped
-        // image.
+        // cropForN pointed imgPath at the crop's output file.
         if (requestCode==CAIJIAN_CODE && resultCode==RESULT_OK){
             GildeUtils.roundImg(this, imgPath, ivInfoHead);
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -372,6 +371,9 @@ public class EditMyInfoActivity extends BaseActivity implements EditUserInfoCont
     private void cropForN(String imageUriPath) {
         // The crop action takes a content URI, so the file path is first mapped into MediaStore.
         Uri uri = getImageContentUri(new File(imageUriPath));
+        // The crop goes to a file of its own, so the picked photo stays as it was.
+        File out = new File(getExternalCacheDir(), "head_crop_" + System.currentTimeMillis() + ".jpg");
+        imgPath = out.getPath();
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
@@ -384,7 +386,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditUserInfoCont
         // With return-data false, the result is written to EXTRA_OUTPUT instead of coming back as
         // a bitmap in the intent.
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(out));
         intent.putExtra("outputFormat", true);
         startActivityForResult(intent, CAIJIAN_CODE);
 

@@ -146,6 +146,8 @@ public class FaBuCaseActivity extends BaseActivity implements ImagePickerAdapter
                     ToastUtils.show("请填写调治方案");
                 } else if (TextUtils.isEmpty(fangkui)) {
                     ToastUtils.show("请填写效果反馈");
+                } else if (picList.size() != stringList.size()) {
+                    ToastUtils.show("图片压缩中，请稍后");
                 } else {
                     MultipartBody.Builder multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
                     multipartBody.addFormDataPart("title", title);
@@ -260,16 +262,20 @@ public class FaBuCaseActivity extends BaseActivity implements ImagePickerAdapter
 
     /**
      * Always recompresses every path in stringList, including earlier ones. picList is cleared
-     * first, and the callback then replaces the whole list. Only picList is uploaded, so images
-     * that have not finished compressing are not sent.
+     * first, and the callback then replaces the whole list. Only picList is uploaded, so publishing
+     * waits until the pictures have been compressed. A callback for pictures that were changed
+     * since is dropped.
      */
     private void CompressPic() {
         picList.clear();
         //压缩
-        new BitmapUtils(this, stringList, new BitmapUtils.CompressCallBack() {
+        final List<String> paths = new ArrayList<>(stringList);
+        new BitmapUtils(this, paths, new BitmapUtils.CompressCallBack() {
             @Override
             public void success(List<String> list) {
-                picList = list;
+                if (paths.equals(stringList)) {
+                    picList = list;
+                }
             }
         });
     }

@@ -136,6 +136,8 @@ public class FaBuDoubtActivity extends BaseActivity implements ImagePickerAdapte
                     ToastUtils.show("请填写标题");
                 } else if (des.isEmpty()) {
                     ToastUtils.show("请填写详情");
+                } else if (picList.size() != stringList.size()) {
+                    ToastUtils.show("图片压缩中，请稍后");
                 } else {
                     MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                     builder.addFormDataPart("title", title);
@@ -276,12 +278,16 @@ public class FaBuDoubtActivity extends BaseActivity implements ImagePickerAdapte
      */
     private void CompressPic() {
         // picList is emptied first and then replaced by the list from the callback. Until the
-        // callback runs, it holds no paths.
+        // callback runs, it holds no paths and publishing waits. A callback for pictures that were
+        // changed since is dropped.
         picList.clear();
-        new BitmapUtils(this, stringList, new BitmapUtils.CompressCallBack() {
+        final List<String> paths = new ArrayList<>(stringList);
+        new BitmapUtils(this, paths, new BitmapUtils.CompressCallBack() {
             @Override
             public void success(List<String> list) {
-                picList = list;
+                if (paths.equals(stringList)) {
+                    picList = list;
+                }
             }
         });
 

@@ -44,6 +44,7 @@ public class ForgetPwdActivity extends BaseActivity implements SmsCodeContract.V
      * successful send.
      */
     private boolean isGetCode = true;
+    private CountDownTimer timer;
 
     @Override
     protected void getData() {
@@ -117,7 +118,7 @@ public class ForgetPwdActivity extends BaseActivity implements SmsCodeContract.V
             isGetCode = false;
             // 59000 ms with 1000 ms ticks gives about 59 label updates. After that, onFinish makes
             // requests possible again.
-            CountDownTimer timer = new CountDownTimer(59000, 1000) {
+            timer = new CountDownTimer(59000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     btnCode.setText(StringUtils.formatCodeTime(millisUntilFinished) + "秒后可点击");
@@ -151,6 +152,15 @@ public class ForgetPwdActivity extends BaseActivity implements SmsCodeContract.V
             finish();
         } else {
             ToastUtils.show(model.getMsg());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown stops with the screen.
+        if (timer != null) {
+            timer.cancel();
         }
     }
 }

@@ -134,6 +134,8 @@ public class HelpActivity extends BaseActivity implements ImagePickerAdapter.OnR
                 String phone = etPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(advice)) {
                     ToastUtils.show("意见不能为空");
+                } else if (picList.size() != stringList.size()) {
+                    ToastUtils.show("图片压缩中，请稍后");
                 } else {
                     MultipartBody.Builder builder = new MultipartBody.Builder()
                             .setType(MultipartBody.FORM);
@@ -220,13 +222,16 @@ public class HelpActivity extends BaseActivity implements ImagePickerAdapter.OnR
     }
 
     private void CompressPic() {
-        // picList is cleared first, so a submit during compression attaches nothing. The callback
-        // then replaces the list rather than filling it.
+        // picList is cleared first, so a submit during compression is refused. The callback then
+        // replaces the list rather than filling it, unless the pictures were changed since.
         picList.clear();
-        new BitmapUtils(this, stringList, new BitmapUtils.CompressCallBack() {
+        final List<String> paths = new ArrayList<>(stringList);
+        new BitmapUtils(this, paths, new BitmapUtils.CompressCallBack() {
             @Override
             public void success(List<String> list) {
-                picList = list;
+                if (paths.equals(stringList)) {
+                    picList = list;
+                }
             }
         });
     }

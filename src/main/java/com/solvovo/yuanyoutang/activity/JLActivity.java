@@ -140,8 +140,8 @@ public class JLActivity extends BaseActivity implements DisAndJLContract.View, B
                         addDB(but);
                         // 及时刷新
                         searchPresenter.getSearhList(12, but, "3|4");
-                        // Clearing the field fires afterTextChanged, which sends a second search
-                        // with an empty keyword right after this one.
+                        // Clearing the field fires afterTextChanged, which empties the results
+                        // until this search answers.
                         edSearch.setText("");
 
                         // Collapses the panel, using the same visibility set as the cancel button.
@@ -169,9 +169,13 @@ public class JLActivity extends BaseActivity implements DisAndJLContract.View, B
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Runs on every edit, including programmatic setText calls, so clearing or filling
-                // the field also sends a search.
-                searchPresenter.getSearhList(12,s.toString(),"3|4");
+                // Runs on every edit, including programmatic setText calls, so filling the field
+                // also sends a search. Empty text sends nothing and only empties the results.
+                if (s.length() > 0) {
+                    searchPresenter.getSearhList(12,s.toString(),"3|4");
+                } else {
+                    searchAdapter.setNewData(null);
+                }
             }
         });
 
@@ -269,7 +273,7 @@ public class JLActivity extends BaseActivity implements DisAndJLContract.View, B
      */
     private List<String> getLishiList() {
         // Reads only search_text, with no filter or order. Returns an empty list when the cursor
-        // is null or has no rows.
+        // is null or has no rows. The cursor is closed after reading.
         Cursor cursor = MyApp.getSQlistDB().query("search",
                 new String[]{"search_text"}, null, null, null, null, null);
         List<String> list = new ArrayList<>();
@@ -279,6 +283,7 @@ public class JLActivity extends BaseActivity implements DisAndJLContract.View, B
                     list.add(cursor.getString(0));
                 }
             }
+            cursor.close();
         }
         return list;
     }

@@ -66,6 +66,7 @@ public class LiveInfoActivity extends BaseActivity implements LiveTuiJianContrac
     private LiveAdapter mAdapter;
     private List<LiveModel.DataBeanX.DataBean> list;
     private LiveModel.DataBeanX.DataBean mDataBean;
+    private CountDownTimer countDownTimer;
     private ShareAppWindow shareWindow;
 
     @Override
@@ -99,7 +100,7 @@ public class LiveInfoActivity extends BaseActivity implements LiveTuiJianContrac
         if (current > 0) {
             // The timer ticks every 1000 ms. onFinish does nothing, so the fields keep whatever
             // the last tick wrote.
-            CountDownTimer countDownTimer = new CountDownTimer(current, 1000) {
+            countDownTimer = new CountDownTimer(current, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     setTime(millisUntilFinished);
@@ -194,5 +195,14 @@ public class LiveInfoActivity extends BaseActivity implements LiveTuiJianContrac
     public void Fail(String msg) {
         dismissProgressDialo();
         ToastUtils.show(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown stops with the screen.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }

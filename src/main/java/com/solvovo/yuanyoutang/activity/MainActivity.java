@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity {
     public void onBackPressed() {
         // The first press warns and schedules a reset after 2000 ms; a second press before then
         // finishes the activity. Timer(true) runs on a daemon thread, so it never keeps the
-        // process alive.
+        // process alive; the reset itself runs on the UI thread, where the presses count.
         ++mbace;
         if (mbace == 1) {
             ToastUtils.show("再点一次退出应用");
@@ -157,7 +157,12 @@ public class MainActivity extends BaseActivity {
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    mbace = 0;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mbace = 0;
+                        }
+                    });
                 }
             };
             timer.schedule(timerTask, 2000);

@@ -131,6 +131,11 @@ public class MenDianActivity extends BaseActivity implements VideoListContrant.V
         }
         dismissProgressDialo();
         ToastUtils.show(msg);
+        // A failed later page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -112,12 +112,12 @@ public class MoreClazzActivity extends BaseActivity implements SwipeRefreshLayou
             refreshLayout.setRefreshing(false);
         }
         List<VideoListModel.DataBeanX.DataBean> list = value.getData().getData();
-        // An empty page stops load-more; on page 1 only a toast is shown and the existing rows
-        // stay.
+        // An empty page stops load-more; on page 1 a toast is shown and the old rows go.
         if (list == null || list.size() == 0) {
             newsAdapter.loadMoreEnd();
             if (page == 1) {
                 ToastUtils.show("暂无课程");
+                newsAdapter.setNewData(list);
             }
         } else {
             if (page == 1) {

@@ -59,6 +59,7 @@ public class MusicInfoActivity extends BaseActivity implements LiveTuiJianContra
 
 
     private LiveModel.DataBeanX.DataBean mDataBean;
+    private CountDownTimer countDownTimer;
     private List<LiveModel.DataBeanX.DataBean> list;
     private LiveAdapter mAdapter;
 
@@ -89,7 +90,7 @@ public class MusicInfoActivity extends BaseActivity implements LiveTuiJianContra
         // A start time that is now or already past shows zeros and starts no timer.
         if (time > 0) {
             // Ticks once a second, and onTick receives the milliseconds still left.
-            CountDownTimer countDownTimer = new CountDownTimer(time, 1000) {
+            countDownTimer = new CountDownTimer(time, 1000) {
                 @Override
                 public void onTick(long l) {
                     setTime(l);
@@ -192,5 +193,14 @@ public class MusicInfoActivity extends BaseActivity implements LiveTuiJianContra
     public void Fail(String msg) {
         dismissProgressDialo();
         ToastUtils.show(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown stops with the screen.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }

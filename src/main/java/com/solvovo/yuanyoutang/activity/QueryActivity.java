@@ -92,8 +92,8 @@ public class QueryActivity extends BaseActivity implements QueryIdContract.View{
         indexAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ToastUtils.show(list.get(position).getName());
                 if (position != -1) {
+                    ToastUtils.show(list.get(position).getName());
                     smoothMoveToPosition(queryRv, position);
                 }else {
                     smoothMoveToPosition(queryRv, position+1);

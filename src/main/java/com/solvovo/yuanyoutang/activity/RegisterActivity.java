@@ -122,6 +122,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     private CityPickerView mPicker = new CityPickerView();
     private SmsCodePresenter codePresenter;
     private boolean isGetCode = true;
+    private CountDownTimer timer;
     private int isYiSheng = 1;
     private RegisterPresenter persenter;
     private CommonPopupWindow paizhaoPopu;
@@ -401,6 +402,10 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
                         ToastUtils.show("请选择级别");
                         return;
                     }
+                    if (!isPro) {
+                        ToastUtils.show("请同意用户协议");
+                        return;
+                    }
 
                     showProgressDialo("注册中");
                     String token = MD5Util.encrypt(phone);
@@ -489,7 +494,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         dismissProgressDialo();
         if (smsCodeModel.getCode() == 1) {
             isGetCode = false;
-            new CountDownTimer(59000 * 1, 1000) {
+            timer = new CountDownTimer(59000 * 1, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     btnHuoQu.setText(StringUtils.formatCodeTime(millisUntilFinished) + "秒后可点击");
@@ -650,5 +655,14 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
             }
         });
         mPicker.showCityPicker();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown stops with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

@@ -105,8 +105,10 @@ public class SearchClazzActicity extends BaseActivity implements SwipeRefreshLay
         if(data == null || data.size()==0){
 
             newsAdapter.loadMoreEnd();
-            if(page==1)
+            if(page==1) {
                 ToastUtils.show("没用搜索到相关视频");
+                newsAdapter.setNewData(data);
+            }
             return;
         }
         if (page == 1) {

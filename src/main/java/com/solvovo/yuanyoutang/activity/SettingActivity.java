@@ -218,7 +218,7 @@ public class SettingActivity extends BaseActivity implements ZhuXiaoContract.Vie
 
     @Override
     public void Fail(String message) {
-
+        ToastUtils.show(message);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class UpdatePwdActivity extends BaseActivity implements EditPasswordContr
     @Override
     public void Success(EditPasswordModel model) {
         dismissProgressDialo();
-        // Only code 1 counts as success. Any other code just closes the dialog with no message.
+        // Only code 1 counts as success. Any other code shows the server's message.
         if(model.getCode()==1){
             ToastUtils.show(model.getMsg());
             // After a change the user is sent to login, "is_login" is cleared and every tracked
@@ -83,6 +83,8 @@ public class UpdatePwdActivity extends BaseActivity implements EditPasswordContr
             startActivity(new Intent(UpdatePwdActivity.this,LoginActivity.class));
             SharedPreferencesUtils.putData("is_login",false);
             ActivityManage.finishAll();
+        }else {
+            ToastUtils.show(model.getMsg());
         }
     }
 

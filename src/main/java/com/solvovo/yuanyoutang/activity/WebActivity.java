@@ -114,10 +114,11 @@ public class WebActivity extends BaseActivity implements AddCollectionContract.V
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                // At 100 the bar is hidden, and nothing shows it again for later loads.
+                // At 100 the bar is hidden; a later load shows it again.
                 if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
                 } else {
+                    progressBar.setVisibility(View.VISIBLE);
                     progressBar.setProgress(newProgress);
                 }
             }

@@ -32,9 +32,9 @@ public class XcActivity extends BaseActivity
     @Override
     protected void initView() {
         baseTvTitle.setText("技术支持");
-        // setFlags replaces the paint's whole flag set, leaving underline as the only flag.
-        btnPhone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        btnNet.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Underline is added to the paint's other flags.
+        btnPhone.getPaint().setFlags(btnPhone.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        btnNet.getPaint().setFlags(btnNet.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     @Override

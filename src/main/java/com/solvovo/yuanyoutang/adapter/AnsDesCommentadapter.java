@@ -73,6 +73,10 @@ public class AnsDesCommentadapter extends BaseQuickAdapter<AnswerCommentsModle.D
         if(item.getExpert() != null){
             GildeUtils.roundImg(context, item.getExpert().getHeadpic(), head);
             helper.setText(R.id.name, item.getExpert().getName());
+        } else {
+            // A reused row must not keep the previous commenter.
+            GildeUtils.setImg(context, null, R.drawable.no_banner, head);
+            helper.setText(R.id.name, "");
         }
         helper.setText(R.id.time, item.getCreatetime());
         helper.setText(R.id.content, item.getContent());
@@ -144,6 +148,8 @@ public class AnsDesCommentadapter extends BaseQuickAdapter<AnswerCommentsModle.D
             // collapsed.
             btnZhanKai.setVisibility(View.INVISIBLE);
             helper.setGone(R.id.huiFuList, false);
+        } else {
+            btnZhanKai.setVisibility(View.VISIBLE);
         }
 
         //回复列表

@@ -29,11 +29,14 @@ public class CaseInfoPingLunAdapter extends BaseQuickAdapter<CaseCommentsModle.D
     protected void convert(BaseViewHolder helper, CaseCommentsModle.DataBeanX.DataBean item)
     {
         ImageView head = helper.getView(R.id.pinglun_head);
-        // The head image and name are set only when an expert is attached. Time and content are
-        // set on every bind.
+        // The head image and name come from the attached expert, and are cleared without one.
+        // Time and content are set on every bind.
         if(item.getExpert() != null){
             GildeUtils.roundImg(context, item.getExpert().getHeadpic(), head);
             helper.setText(R.id.pinglun_name, item.getExpert().getName());
+        } else {
+            GildeUtils.setImg(context, null, R.drawable.no_banner, head);
+            helper.setText(R.id.pinglun_name, "");
         }
         helper.setText(R.id.pinglun_time, item.getCreatetime());
         helper.setText(R.id.tv_pinglun, item.getContent());

@@ -40,8 +40,8 @@ public class CaseShareAdapter extends BaseQuickAdapter<CaseListModle.DataBeanX.D
         RecyclerView rv = helper.getView(R.id.item_share_rv);
         GridLayoutManager gridLayoutManager;
         LinearLayoutManager linearLayoutManager;
-        // One picture uses a vertical list with the single-image layout. An empty list sets
-        // neither a layout manager nor an adapter.
+        // One picture uses a vertical list with the single-image layout. An empty list removes
+        // the adapter a reused row may still hold.
         if (item.getPic().size() == 1) {
             linearLayoutManager = new LinearLayoutManager(context);
             rv.setFocusableInTouchMode(false);
@@ -76,6 +76,8 @@ public class CaseShareAdapter extends BaseQuickAdapter<CaseListModle.DataBeanX.D
                     context.startActivity(intent);
                 }
             });
+        } else {
+            rv.setAdapter(null);
         }
         // Taps on item_case go to the OnItemChildClickListener set by the owner of this adapter.
         helper.addOnClickListener(R.id.item_case);

@@ -37,11 +37,15 @@ public class CollectionAnswerAdapter extends BaseMultiItemQuickAdapter<MeetProIt
             // For example, 5 comments give "已有5人进行答疑".
             helper.setText(R.id.answerNum, "已有" + item.getCollectBean().getComments_num() + "人进行答疑");
             helper.setText(R.id.meet_text_time, item.getCollectBean().getCreatetime());
-            // is_adopt == 1 marks the question as answered and restyles the status badge.
+            // is_adopt == 1 shows the dark "已解答" badge, any other value the red "征集中" one.
             if (item.getCollectBean().getIs_adopt() == 1) {
                 helper.setText(R.id.itemStatus, "已解答");
                 helper.setTextColor(R.id.itemStatus, Color.parseColor("#434350"));
                 helper.setBackgroundRes(R.id.itemView, R.drawable.heidian_bg);
+            } else {
+                helper.setText(R.id.itemStatus, "征集中");
+                helper.setTextColor(R.id.itemStatus, Color.parseColor("#F64245"));
+                helper.setBackgroundRes(R.id.itemView, R.drawable.hongdian_bg);
             }
         }
         //绑定图片类型数据
@@ -54,6 +58,10 @@ public class CollectionAnswerAdapter extends BaseMultiItemQuickAdapter<MeetProIt
                 helper.setText(R.id.itemStatus, "已解答");
                 helper.setTextColor(R.id.itemStatus, Color.parseColor("#434350"));
                 helper.setBackgroundRes(R.id.itemView, R.drawable.heidian_bg);
+            } else {
+                helper.setText(R.id.itemStatus, "征集中");
+                helper.setTextColor(R.id.itemStatus, Color.parseColor("#F64245"));
+                helper.setBackgroundRes(R.id.itemView, R.drawable.hongdian_bg);
             }
             ImageView img = helper.getView(R.id.itemImg);
             // Only the first picture is shown; an empty pic list makes get(0) throw.

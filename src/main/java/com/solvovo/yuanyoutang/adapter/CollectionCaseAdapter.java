@@ -35,8 +35,8 @@ public class CollectionCaseAdapter extends BaseQuickAdapter<CollectionCaseListMo
         RecyclerView rv = helper.getView(R.id.item_share_rv);
         GridLayoutManager gridLayoutManager;
         LinearLayoutManager linearLayoutManager;
-        // One picture uses a vertical list with the single-image layout. No pictures leaves the
-        // inner list without a layout manager or adapter.
+        // One picture uses a vertical list with the single-image layout. No pictures removes the
+        // adapter a reused row may still hold.
         if (item.getPic().size() == 1) {
             linearLayoutManager = new LinearLayoutManager(context);
             rv.setFocusableInTouchMode(false);
@@ -71,6 +71,8 @@ public class CollectionCaseAdapter extends BaseQuickAdapter<CollectionCaseListMo
                     context.startActivity(intent);
                 }
             });
+        } else {
+            rv.setAdapter(null);
         }
         ImageView itemHead = helper.getView(R.id.item_share_head);
         // getExperts() must not be null here.

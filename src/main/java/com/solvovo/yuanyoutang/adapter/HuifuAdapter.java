@@ -56,10 +56,15 @@ public class HuifuAdapter extends BaseQuickAdapter<AnswerCommentsModle.DataBean.
         if (item.getExpert() != null) {
             GildeUtils.roundImg(mContext, item.getExpert().getHeadpic(), imageView);
             helper.setText(R.id.qian_name, item.getExpert().getName());
+        } else {
+            GildeUtils.setImg(mContext, null, R.drawable.no_banner, imageView);
+            helper.setText(R.id.qian_name, "");
         }
         // Name of the person being replied to, taken from the parent reply's expert.
         if (item.getHasManyFidData().getExpert() != null) {
             helper.setText(R.id.hou_name, item.getHasManyFidData().getExpert().getName());
+        } else {
+            helper.setText(R.id.hou_name, "");
         }
         helper.setText(R.id.huifu_time, item.getCreatetime());
         helper.setText(R.id.huifu_content, item.getContent());

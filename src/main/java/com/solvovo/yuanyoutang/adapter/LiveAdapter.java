@@ -34,10 +34,11 @@ public class LiveAdapter extends BaseQuickAdapter<LiveModel.DataBeanX.DataBean,B
 
         helper.setText(R.id.tvMiaoshu,item.getDescription());
 
-        // The lecturer line is written only when an expert is attached. Otherwise tvJZ is not
-        // touched in this bind.
+        // The lecturer line names the attached expert, and is empty without one.
         if (item.getExpert()!=null){
             helper.setText(R.id.tvJZ,"直播讲师:"+item.getExpert().getExperts_name());
+        } else {
+            helper.setText(R.id.tvJZ,"");
         }
 
     }

@@ -108,7 +108,8 @@ public abstract class BaseActivity extends FragmentActivity {
     }
     @Override
     protected void onDestroy() {
-        // Pairs with addActivity in onCreate.
+        // Pairs with addActivity in onCreate. A dialog still showing goes with the activity.
+        dismissProgressDialo();
         super.onDestroy();
         //关闭Activity从栈中移除
         ActivityManage.removeActivity(this);

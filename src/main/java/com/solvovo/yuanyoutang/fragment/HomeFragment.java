@@ -124,7 +124,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             fragment.setArguments(bundle);
             fragments.add(fragment);
         }
-        vpAdapter = new HomeVpAdapter(getFragmentManager(), tabList, fragments);
+        vpAdapter = new HomeVpAdapter(getChildFragmentManager(), tabList, fragments);
         mainVp.setAdapter(vpAdapter);
         mainTab.setupWithViewPager(mainVp);
         mainVp.setCurrentItem(0);

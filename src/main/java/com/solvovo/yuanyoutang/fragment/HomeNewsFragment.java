@@ -187,6 +187,9 @@ public class HomeNewsFragment extends BaseFragment implements BaseQuickAdapter.O
                     caseAdapter.loadMoreEnd();
                 }
             }
+        } else {
+            // Any code other than 1 stops further load-more requests.
+            caseAdapter.loadMoreEnd();
         }
     }
 

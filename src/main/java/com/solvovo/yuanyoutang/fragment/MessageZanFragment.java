@@ -102,11 +102,13 @@ public class MessageZanFragment extends BaseFragment implements SwipeRefreshLayo
         }
         MyMessageZanModel myMessageZanModle = (MyMessageZanModel) modle;
         List<MyMessageZanModel.DataBeanX.DataBean> dataBeanList = myMessageZanModle.getData().getData();
-        // An empty page ends load-more. On page 1 it also shows the tishi view.
+        // An empty page ends load-more. On page 1 it also shows the tishi view and drops the old
+        // rows.
         if (dataBeanList == null || dataBeanList.size() == 0) {
             zanAdapter.loadMoreEnd();
             if (page == 1) {
                 tvTishi.setVisibility(View.VISIBLE);
+                zanAdapter.setNewData(dataBeanList);
             }
         } else {
             // Any non-empty page hides the hint, including later pages.

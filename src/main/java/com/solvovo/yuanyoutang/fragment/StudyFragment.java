@@ -419,7 +419,10 @@ public class StudyFragment extends BaseFragment implements BaseQuickAdapter.OnIt
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
-        String pic = modle.getData().getPic();
-        GildeUtils.setImg(getContext(), pic, R.drawable.no_banner, btnLive);
+        // A refused request keeps the placeholder.
+        if (modle.getCode() == 1) {
+            String pic = modle.getData().getPic();
+            GildeUtils.setImg(getContext(), pic, R.drawable.no_banner, btnLive);
+        }
     }
 }

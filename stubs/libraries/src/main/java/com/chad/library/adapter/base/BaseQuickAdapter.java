@@ -18,7 +18,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     static final int HEADER_VIEW = 0x111, LOADING_VIEW = 0x222, FOOTER_VIEW = 0x333, EMPTY_VIEW = 0x555;
-    private static final int LOAD_READY = 0, LOAD_LOADING = 1, LOAD_END = 2;
+    private static final int LOAD_READY = 0, LOAD_LOADING = 1, LOAD_END = 2, LOAD_FAIL = 3;
 
     protected List<T> mData;
     private final int mLayoutResId;
@@ -109,6 +109,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     // No more pages until new data is set.
     public void loadMoreEnd() {
         setLoadState(LOAD_END);
+    }
+
+    // The page failed: a tap on the load-more row asks for it again.
+    public void loadMoreFail() {
+        setLoadState(LOAD_FAIL);
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
@@ -216,6 +221,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 loading.setPadding(0, 30, 0, 30);
                 loading.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
+                loading.setOnClickListener(v -> {
+                    if (mLoadState == LOAD_FAIL) {
+                        setLoadState(LOAD_READY);
+                    }
+                });
                 view = loading;
                 break;
             default:
@@ -244,7 +254,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                         listener.onLoadMoreRequested();
                     }
                 }
-                ((TextView) holder.itemView).setText(mLoadState == LOAD_END ? "没有更多数据" : "加载中...");
+                ((TextView) holder.itemView).setText(mLoadState == LOAD_END ? "没有更多数据"
+                        : mLoadState == LOAD_FAIL ? "加载失败，点击重试" : "加载中...");
                 break;
             default:
                 convert(holder, mData.get(position - getHeaderLayoutCount()));
