@@ -7,6 +7,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.text.method.PasswordTransformationMethod;
@@ -53,6 +55,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
@@ -296,6 +299,7 @@ public class AccountJobsTest extends JobTestBase {
         click(register, R.id.etDq);
         confirmArea();
         type(register, R.id.et_code, requestCode(register, R.id.et_phone, "13900000012", R.id.btn_hq_code));
+        check(register, R.id.cb_protocol);
         click(register, R.id.btn_tijiao);
         waitUntil("register", register::isFinishing);
         JsonObject staff = newestUser();
@@ -432,8 +436,15 @@ public class AccountJobsTest extends JobTestBase {
         Intent crop = nextStarted(info);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals(600, crop.getIntExtra("outputX", 0));
+        // the crop writes its own file, and the photo taken stays as it was
+        try (OutputStream out = new FileOutputStream(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
         waitForToast("修改成功");
+        try (InputStream in = info.getContentResolver().openInputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            assertEquals(40, BitmapFactory.decodeStream(in).getWidth());
+        }
         String head = (String) pref("head", "");
         assertNotEquals(oldHead, head);
 
@@ -636,6 +647,7 @@ public class AccountJobsTest extends JobTestBase {
         click(update, R.id.btn_ok);
         waitUntil("reply", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(update.isFinishing());
+        assertEquals("原密码错误", toast());
         assertEquals("登录成功", tryLogin("13800000002", "123456"));
     }
 
@@ -653,7 +665,9 @@ public class AccountJobsTest extends JobTestBase {
         RecyclerView grid = help.findViewById(R.id.help_rv);
         click(grid.findViewHolderForAdapterPosition(0).itemView);
         click(popup().findViewById(R.id.img_tk));
-        pickFirstImage(help);
+        pickImages(help, nextStarted(help), 1);
+        click(help, R.id.btn_tijiao);
+        assertEquals("图片压缩中，请稍后", toast());
         assertEquals(2, grid.getAdapter().getItemCount());
         waitForCompressed(help, 1);
         click(help, R.id.btn_tijiao);

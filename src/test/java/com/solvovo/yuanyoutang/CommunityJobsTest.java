@@ -30,8 +30,13 @@ import com.solvovo.yuanyoutang.activity.ShouCangActivity;
 import com.solvovo.yuanyoutang.activity.WebActivity;
 import com.solvovo.yuanyoutang.item.MeetProItem;
 import com.solvovo.yuanyoutang.modle.AnswerCommentsModle;
+import com.solvovo.yuanyoutang.modle.CaseCommentsModle;
 import com.solvovo.yuanyoutang.modle.CaseListModle;
+import com.solvovo.yuanyoutang.modle.CollectionAnswerListModel;
+import com.solvovo.yuanyoutang.modle.CollectionCaseListModel;
 import com.solvovo.yuanyoutang.modle.ExpertsAnswerListModle;
+
+import apistub.Store;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -52,6 +59,7 @@ import okhttp3.Request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +163,9 @@ public class CommunityJobsTest extends JobTestBase {
     @Test
     public void caseDetailTakesCommentsLikesCollectAndShare() throws Exception {
         login("13800000001");
+        CaseInfoActivity none = start(CaseInfoActivity.class);
+        assertTrue(none.isFinishing());
+        assertEquals("数据有误", toast());
         CaseInfoActivity info = openCase(1);
         RecyclerView comments = info.findViewById(R.id.pinglun_rv);
         waitUntil("comments", () -> adapter(comments).getData().size() == 1);
@@ -245,6 +256,9 @@ public class CommunityJobsTest extends JobTestBase {
         RecyclerView grid = form.findViewById(R.id.doubt_img_rv);
         pickPictures(form, grid, 8);
         assertEquals(8, grid.getAdapter().getItemCount());
+        click(form, R.id.base_tv_you);
+        assertEquals("图片压缩中，请稍后", toast());
+        assertFalse(form.isFinishing());
         waitForCompressed(form, 8);
 
         click(form, R.id.base_tv_you);
@@ -281,6 +295,63 @@ public class CommunityJobsTest extends JobTestBase {
         click(like.findViewById(R.id.shanchuXiaoXi));
         waitUntil("deleted", () -> adapter(likes).getData().size() == 1);
         assertEquals("#案例分享", text(row(likes, 0), R.id.item_fenlei));
+        // deleting the last one empties the list
+        click(row(likes, 0).findViewById(R.id.shanchuXiaoXi));
+        waitUntil("likes emptied", () -> adapter(likes).getData().isEmpty());
+        for (int left = 2; left >= 0; left--) {
+            int rows = left;
+            click(row(comments, 0).findViewById(R.id.shanchuXiaoXi));
+            waitUntil("comment deleted", () -> adapter(comments).getData().size() == rows);
+        }
+    }
+
+    /** J35-J37, J42: a row that a list reuses shows only its own commenter, replies, badge and pictures. */
+    @Test
+    public void reusedRowsShowOnlyTheirOwnContent() throws Exception {
+        login("13800000001");
+        AnswerDetailsActivity question = openQuestion(2);
+        RecyclerView answers = question.findViewById(R.id.commrnt_rv);
+        waitUntil("comments", () -> adapter(answers).getData().size() == 2);
+        String replied = "{id:1,content:'a',expert:{name:'张医生'},hasManyCommitData:[{id:2,content:'b',expert:{name:'李医生'},hasManyFidData:{expert:{name:'张医生'}}}]}";
+        String alone = "{id:3,content:'c',hasManyCommitData:[]}";
+        View row = reusedRow(answers, bean(AnswerCommentsModle.DataBean.class, alone), bean(AnswerCommentsModle.DataBean.class, replied));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btnZhanKai).getVisibility());
+        row = reusedRow(answers, bean(AnswerCommentsModle.DataBean.class, replied), bean(AnswerCommentsModle.DataBean.class, alone));
+        assertEquals("", text(row, R.id.name));
+
+        CaseInfoActivity info = openCase(1);
+        RecyclerView comments = info.findViewById(R.id.pinglun_rv);
+        waitUntil("case comments", () -> adapter(comments).getData().size() == 1);
+        row = reusedRow(comments, bean(CaseCommentsModle.DataBeanX.DataBean.class, "{content:'a',expert:{name:'张医生'}}"),
+                bean(CaseCommentsModle.DataBeanX.DataBean.class, "{content:'b'}"));
+        assertEquals("", text(row, R.id.pinglun_name));
+
+        DayiActivity dayi = start(DayiActivity.class);
+        click(dayi, R.id.btn_case_share);
+        RecyclerView cases = dayi.findViewById(R.id.share_rv);
+        waitUntil("cases", () -> adapter(cases).getData().size() == 3);
+        String pictures = "{id:1,title:'a',pic:['img/a.png','img/b.png'],experts:{name:'张医生'}}";
+        String none = "{id:2,title:'b',pic:[],experts:{name:'张医生'}}";
+        row = reusedRow(cases, bean(CaseListModle.DataBeanX.DataBean.class, pictures), bean(CaseListModle.DataBeanX.DataBean.class, none));
+        assertNull(((RecyclerView) row.findViewById(R.id.item_share_rv)).getAdapter());
+
+        collect(2, 1);
+        collect(3, 1);
+        ShouCangActivity shouCang = start(ShouCangActivity.class);
+        List<Fragment> tabs = shouCang.getSupportFragmentManager().getFragments();
+        RecyclerView collectedCases = tabs.get(1).getView().findViewById(R.id.shoucang_rv);
+        RecyclerView collectedAnswers = tabs.get(2).getView().findViewById(R.id.shoucang_rv);
+        waitUntil("collected case", () -> adapter(collectedCases).getData().size() == 1);
+        waitUntil("collected answer", () -> adapter(collectedAnswers).getData().size() == 1);
+        row = reusedRow(collectedCases, bean(CollectionCaseListModel.DataBean.class, pictures), bean(CollectionCaseListModel.DataBean.class, none));
+        assertNull(((RecyclerView) row.findViewById(R.id.item_share_rv)).getAdapter());
+        for (String pic : new String[]{"''", "'img/a.png'"}) {
+            String answered = "{title:'a',is_adopt:1,pic:[" + pic + "],experts:{}}";
+            String open = "{title:'b',is_adopt:0,pic:[" + pic + "],experts:{}}";
+            row = reusedRow(collectedAnswers, new MeetProItem(null, bean(CollectionAnswerListModel.DataBean.class, answered)),
+                    new MeetProItem(null, bean(CollectionAnswerListModel.DataBean.class, open)));
+            assertEquals("征集中", text(row, R.id.itemStatus));
+        }
     }
 
     /** J42: the four collection tabs list what was collected, open it, and delete it. */
@@ -473,6 +544,22 @@ public class CommunityJobsTest extends JobTestBase {
 
     private static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static <T> T bean(Class<T> type, String json) {
+        return Store.GSON.fromJson(json, type);
+    }
+
+    /** One row view bound to each item in turn, as a list reuses a row while it scrolls. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View reusedRow(RecyclerView rv, Object... items) {
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        ((BaseQuickAdapter) adapter).setNewData(new ArrayList<>(Arrays.asList(items)));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(0));
+        for (int i = 0; i < items.length; i++) {
+            adapter.bindViewHolder(holder, i);
+        }
+        return holder.itemView;
     }
 
     private static BaseQuickAdapter<?, ?> adapter(RecyclerView rv) {

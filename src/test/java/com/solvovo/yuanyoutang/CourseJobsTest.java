@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import apistub.ApiServer;
 import apistub.Store;
 
 import cn.jzvd.Jzvd;
@@ -40,11 +41,14 @@ import com.solvovo.yuanyoutang.modle.VideoCommentsModle;
 import com.solvovo.yuanyoutang.modle.VideoListModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -218,6 +222,28 @@ public class CourseJobsTest extends JobTestBase {
         assertEquals("门店接待流程", ((VideoListModel.DataBeanX.DataBean) nextStarted(store).getSerializableExtra("clazz_info")).getTitle());
     }
 
+    /** J29: a store page that fails to load is asked for again with a tap, and no page is skipped. */
+    @Test
+    public void failedStorePageLoadsAgainOnATap() throws Exception {
+        storeCourses();
+        Activity store = start(MenDianActivity.class);
+        RecyclerView list = store.findViewById(R.id.expert_rv);
+        waitUntil("page 1", () -> rows(list).size() == 15);
+        int port = server.getPort();
+        server.stop();
+        try {
+            scrollTo(list, 15);
+            waitForToast("连接异常");
+        } finally {
+            server = new ApiServer(port);
+            server.start();
+        }
+        storeCourses();
+        scrollTo(list, 15);
+        click(findText(list, "加载失败，点击重试"));
+        waitUntil("page 2", () -> scrolledTo(list, 16));
+    }
+
     /** J30 */
     @Test
     public void liveListOpensVideoOrAudioDetails() {
@@ -255,6 +281,32 @@ public class CourseJobsTest extends JobTestBase {
         assertEquals("讲师 陈主任", ((TextView) music.findViewById(R.id.tvJzName)).getText().toString());
         click(music, R.id.btnBoFang);
         assertEquals(2, nextStarted(music).getIntExtra("LIVE_ID", 0));
+    }
+
+    /** J30, J31: a countdown stops with its screen; a reused live row names only its own lecturer. */
+    @Test
+    public void liveCountdownsStopWithTheirScreensAndRowsKeepTheirLecturer() {
+        for (int id = 1; id <= 2; id++) {
+            Activity shown = openLive(id);
+            Activity closed = Robolectric.buildActivity(shown.getClass(), shown.getIntent()).setup().destroy().get();
+            TextView sec = closed.findViewById(R.id.tvMiao);
+            String left = sec.getText().toString();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(left, sec.getText().toString());
+        }
+
+        Activity lives = start(LiveActivity.class);
+        RecyclerView list = lives.findViewById(R.id.liveRv);
+        waitUntil("lives", () -> rows(list).size() == 3);
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        BaseQuickAdapter<Object, ?> adapter = (BaseQuickAdapter) list.getAdapter();
+        adapter.setNewData(new ArrayList<>(Arrays.asList(
+                Store.GSON.fromJson("{id:1,title:'a',expert:{experts_name:'陈主任'}}", LiveModel.DataBeanX.DataBean.class),
+                Store.GSON.fromJson("{id:2,title:'b'}", LiveModel.DataBeanX.DataBean.class))));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        ((RecyclerView.Adapter) adapter).bindViewHolder(row, 0);
+        ((RecyclerView.Adapter) adapter).bindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tvJZ)).getText().toString());
     }
 
     /** J32 */
@@ -387,7 +439,7 @@ public class CourseJobsTest extends JobTestBase {
         PlayActivity play = openCourse("艾灸入门第一课");
         click(play, R.id.btn_pinglun);
         RecyclerView list = play.findViewById(R.id.pinglun_rv);
-        waitUntil("both pages", () -> scrolledTo(list, 15));
+        waitUntil("both pages", () -> scrolledTo(list, 15) && findText(list, "没有更多数据") != null);
 
         comments(14, 10);
         click(play, R.id.btn_jianjie);
@@ -492,6 +544,13 @@ public class CourseJobsTest extends JobTestBase {
         for (int i = first; i < first + count; i++) {
             seed("videoComments", Store.Comment.class, String.format(
                     "{id:%d,target:1,uid:1002,content:'评论%d',createtime:'2024-03-01 10:%02d:00'}", 900 + i, i, i));
+        }
+    }
+
+    /** Fourteen more store courses (typeid 90), so that the store list has a second page. */
+    private static void storeCourses() throws Exception {
+        for (int i = 0; i < 14; i++) {
+            seed("videos", Store.Video.class, String.format("{id:%d,typeid:90,title:'门店课程%d',content:'',coverpic:'img/video10.png',createtime:'2024-01-01 10:%02d:00'}", 200 + i, i, i));
         }
     }
 

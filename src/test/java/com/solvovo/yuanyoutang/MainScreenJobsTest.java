@@ -238,7 +238,7 @@ public class MainScreenJobsTest extends JobTestBase {
 
     /** J15 */
     @Test
-    public void commonDiseasesOpenEntriesAndSearchKeepsHistory() {
+    public void commonDiseasesOpenEntriesAndSearchKeepsHistory() throws InterruptedException {
         CommonDiseaseActivity dis = start(CommonDiseaseActivity.class);
         tapRow(dis.findViewById(R.id.disRv), "感冒");
         Intent entry = opened(dis, WebActivity.class);
@@ -258,6 +258,11 @@ public class MainScreenJobsTest extends JobTestBase {
         enter(dis, R.id.ed_search, "失眠");
         assertEquals(View.GONE, dis.findViewById(R.id.ll_sousuo).getVisibility());
         click(dis, R.id.btn_sousuo);
+        // the results are those of the search sent, not of the emptied box
+        waitUntil("results", () -> findText(dis.findViewById(R.id.searchRv), "失眠") != null);
+        Thread.sleep(300);
+        idle();
+        assertNotNull(findText(dis.findViewById(R.id.searchRv), "失眠"));
         assertEquals(Arrays.asList("失眠", "颈椎病"), chips(dis, R.id.lishi_rv));
         click(findText(dis.findViewById(R.id.lishi_rv), "颈椎病"));
         assertEquals("颈椎病", text(dis, R.id.ed_search));
@@ -532,9 +537,9 @@ public class MainScreenJobsTest extends JobTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The list of the home news tab with this tab_id. */
+    /** The list of the home news tab with this tab_id (a child of the home tab). */
     private static RecyclerView newsTab(MainActivity main, int tabId) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : fragment(main, HomeFragment.class).getChildFragmentManager().getFragments()) {
             if (f instanceof HomeNewsFragment && f.getArguments().getInt("tab_id") == tabId) {
                 return f.getView().findViewById(R.id.home_news_rv);
             }
