@@ -48,8 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -548,18 +546,6 @@ public class CommunityJobsTest extends JobTestBase {
 
     private static <T> T bean(Class<T> type, String json) {
         return Store.GSON.fromJson(json, type);
-    }
-
-    /** One row view bound to each item in turn, as a list reuses a row while it scrolls. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View reusedRow(RecyclerView rv, Object... items) {
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        ((BaseQuickAdapter) adapter).setNewData(new ArrayList<>(Arrays.asList(items)));
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(0));
-        for (int i = 0; i < items.length; i++) {
-            adapter.bindViewHolder(holder, i);
-        }
-        return holder.itemView;
     }
 
     private static BaseQuickAdapter<?, ?> adapter(RecyclerView rv) {

@@ -47,8 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -298,15 +296,9 @@ public class CourseJobsTest extends JobTestBase {
         Activity lives = start(LiveActivity.class);
         RecyclerView list = lives.findViewById(R.id.liveRv);
         waitUntil("lives", () -> rows(list).size() == 3);
-        @SuppressWarnings({"unchecked", "rawtypes"})
-        BaseQuickAdapter<Object, ?> adapter = (BaseQuickAdapter) list.getAdapter();
-        adapter.setNewData(new ArrayList<>(Arrays.asList(
-                Store.GSON.fromJson("{id:1,title:'a',expert:{experts_name:'陈主任'}}", LiveModel.DataBeanX.DataBean.class),
-                Store.GSON.fromJson("{id:2,title:'b'}", LiveModel.DataBeanX.DataBean.class))));
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        ((RecyclerView.Adapter) adapter).bindViewHolder(row, 0);
-        ((RecyclerView.Adapter) adapter).bindViewHolder(row, 1);
-        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tvJZ)).getText().toString());
+        View row = reusedRow(list, Store.GSON.fromJson("{id:1,title:'a',expert:{experts_name:'陈主任'}}", LiveModel.DataBeanX.DataBean.class),
+                Store.GSON.fromJson("{id:2,title:'b'}", LiveModel.DataBeanX.DataBean.class));
+        assertEquals("", ((TextView) row.findViewById(R.id.tvJZ)).getText().toString());
     }
 
     /** J32 */

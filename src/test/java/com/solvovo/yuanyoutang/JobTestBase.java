@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -21,6 +22,7 @@ import apistub.ApiServer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import com.solvovo.yuanyoutang.activity.LoginActivity;
@@ -38,6 +40,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -142,6 +146,18 @@ public abstract class JobTestBase {
         }
         click(findText(grid, "完成"));
         shadowOf(from).receiveResult(request, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+    }
+
+    /** One row view bound to each item in turn, as a list reuses a row while it scrolls. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static View reusedRow(RecyclerView rv, Object... items) {
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        ((BaseQuickAdapter) adapter).setNewData(new ArrayList<>(Arrays.asList(items)));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(0));
+        for (int i = 0; i < items.length; i++) {
+            adapter.bindViewHolder(holder, i);
+        }
+        return holder.itemView;
     }
 
     protected static AdapterView<?> findGrid(View root) {
