@@ -7,7 +7,7 @@ public interface AddCollectionContract {
         /**
          * Same four arguments, in the same order, as IscollectionContract.isCollection.
          */
-        void addCollection(int userId,int type,int articleId,int module);
+        void addCollection(int type,int loginid,int utype,int aid);
     }
     interface View{
         void Success(AddCollectionModle model);

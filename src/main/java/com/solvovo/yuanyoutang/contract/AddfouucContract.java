@@ -5,9 +5,9 @@ import com.solvovo.yuanyoutang.modle.AddfouucModle;
 public interface AddfouucContract {
     interface Presenter{
         /**
-         * Argument order is type, tovalue, userId, as in SetpraisenumContract.setPraise.
+         * Argument order is userId, utype, followId, as in IsFocusContract.isFocus.
          */
-        void addFouuc(  int type,int tovalue,int userId);
+        void addFouuc(  int userId,int utype,int followId);
     }
     interface View{
         void Success(AddfouucModle model);

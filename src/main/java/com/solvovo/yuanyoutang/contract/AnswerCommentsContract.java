@@ -5,9 +5,9 @@ import com.solvovo.yuanyoutang.modle.AnswerCommentsModle;
 public interface AnswerCommentsContract {
     interface Presenter{
         /**
-         * Paged by page and pageSize, unlike getCaseComments, which takes only a page.
+         * Sends loginid after the page, unlike getCaseComments, which takes only a page.
          */
-        void getAnswerComments(int answerId,int page, int pageSize);
+        void getAnswerComments(int answerId,int page, int loginid);
     }
     interface View{
         void Success(AnswerCommentsModle model);

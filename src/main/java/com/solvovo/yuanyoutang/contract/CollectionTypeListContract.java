@@ -5,13 +5,13 @@ import com.solvovo.yuanyoutang.base.IModel;
 public interface CollectionTypeListContract {
     interface Presenter{
         //新闻列表
-        void getCollectionNews(int type,int page, int pageSize);
+        void getCollectionNews(int loginid,int utype, int page);
         //问题
-        void getCollectionAnswer(int type,int page, int pageSize);
+        void getCollectionAnswer(int loginid,int utype, int page);
         //案例
-        void getCollectionCase(int type,int page, int pageSize);
+        void getCollectionCase(int loginid,int utype, int page);
         //视频
-        void getCollectionVideo(int type,int page, int pageSize);
+        void getCollectionVideo(int loginid,int utype, int page);
     }
     /**
      * Success takes the IModel base type because four requests share it. Views cast to the

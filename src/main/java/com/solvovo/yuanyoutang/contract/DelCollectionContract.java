@@ -5,9 +5,9 @@ import com.solvovo.yuanyoutang.modle.DelCollectionModel;
 public interface DelCollectionContract {
     interface Presenter{
         /**
-         * Order is collectionId then userId. Both are ints, so swapping them still compiles.
+         * Order is userId then collectionId. Both are ints, so swapping them still compiles.
          */
-        void delColl(  int collectionId,int userId);
+        void delColl(  int userId,int collectionId);
     }
     interface View{
         void Success(DelCollectionModel model);

@@ -7,7 +7,7 @@ public interface IscollectionContract {
         /**
          * Same arguments and order as AddCollectionContract.addCollection.
          */
-        void isCollection(int userId,int type,int articleId,int module);
+        void isCollection(int type,int loginid,int utype,int aid);
     }
     interface View{
         void Success(IscollectionModle model);

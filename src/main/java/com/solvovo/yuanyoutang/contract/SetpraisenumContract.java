@@ -5,9 +5,9 @@ import com.solvovo.yuanyoutang.modle.SetpraisenumModle;
 public interface SetpraisenumContract {
     interface Presenter{
         /**
-         * Same order as AddfouucContract.addFouuc: type, tovalue, userId.
+         * Order is type, id, userId.
          */
-        void setPraise(  int type,int tovalue,int userId);
+        void setPraise(  int type,int id,int userId);
     }
     interface View{
         void Success(SetpraisenumModle model);

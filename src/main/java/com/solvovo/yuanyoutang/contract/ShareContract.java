@@ -5,9 +5,9 @@ import com.solvovo.yuanyoutang.modle.ShareModel;
 public interface ShareContract {
     interface Presenter{
         /**
-         * Order is id, toValue, userId. All are ints, so swaps still compile.
+         * Order is userId, id, type. All are ints, so swaps still compile.
          */
-        void shareUrl(int  id,int toValue,int userId);
+        void shareUrl(int  userId,int id,int type);
     }
     interface View{
         void Success(ShareModel model);

@@ -18,8 +18,8 @@ public class AddCollectionPresenter implements AddCollectionContract.Presenter {
     }
 
     @Override
-    public void addCollection(int userid, int type, int num, int targetid) {
-        BaseApi.getRetrofit().create(AddCollectionApi.class).addCollection(userid,type,num,targetid)
+    public void addCollection(int type, int userid, int utype, int targetid) {
+        BaseApi.getRetrofit().create(AddCollectionApi.class).addCollection(type,userid,utype,targetid)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<AddCollectionModle>() {
                     @Override

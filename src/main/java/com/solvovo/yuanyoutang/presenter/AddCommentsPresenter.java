@@ -19,8 +19,8 @@ public class AddCommentsPresenter implements AddCommentsContract.Presenter {
     }
 
     @Override
-    public void addVideoComments(int videoid, String content, int userid, int pid) {
-        BaseApi.getRetrofit().create(AddCommentsApi.class).addVideoComments(videoid,content,userid,pid)
+    public void addVideoComments(int videoid, String content, int userid, int usertype) {
+        BaseApi.getRetrofit().create(AddCommentsApi.class).addVideoComments(videoid,content,userid,usertype)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<AddCommentsModle>() {
                     @Override
@@ -36,8 +36,8 @@ public class AddCommentsPresenter implements AddCommentsContract.Presenter {
     }
 
     @Override
-    public void addCaseComments(int caseid, String content, int userid, int pid) {
-        BaseApi.getRetrofit().create(AddCommentsApi.class).addCaseComments(caseid,content,userid,pid)
+    public void addCaseComments(int caseid, String content, int userid, int usertype) {
+        BaseApi.getRetrofit().create(AddCommentsApi.class).addCaseComments(caseid,content,userid,usertype)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<AddCommentsModle>() {
                     @Override
@@ -53,8 +53,8 @@ public class AddCommentsPresenter implements AddCommentsContract.Presenter {
     }
 
     @Override
-    public void addAnswerComments(int answerid, String content, int userid, int commentid, int pid, int type) {
-        BaseApi.getRetrofit().create(AddCommentsApi.class).addAnswerComments(answerid,content,userid,commentid,pid,type)
+    public void addAnswerComments(int answerid, String content, int userid, int usertype, int fid, int commit_id) {
+        BaseApi.getRetrofit().create(AddCommentsApi.class).addAnswerComments(answerid,content,userid,usertype,fid,commit_id)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<AddCommentsModle>() {
                     @Override

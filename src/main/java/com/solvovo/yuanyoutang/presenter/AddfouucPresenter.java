@@ -8,7 +8,7 @@ import com.solvovo.yuanyoutang.contract.AddfouucContract;
 import com.solvovo.yuanyoutang.modle.AddfouucModle;
 
 /**
- * Sends one follow request with userid, followid and type, in that order, and reports the outcome
+ * Sends one follow request with userid, utype and followid, in that order, and reports the outcome
  * to the view.
  */
 public class AddfouucPresenter implements AddfouucContract.Presenter {
@@ -19,8 +19,8 @@ public class AddfouucPresenter implements AddfouucContract.Presenter {
     }
 
     @Override
-    public void addFouuc(int userid, int followid, int type) {
-        BaseApi.getRetrofit().create(AddfouucApi.class).addFouuc(userid,followid,type)
+    public void addFouuc(int userid, int utype, int followid) {
+        BaseApi.getRetrofit().create(AddfouucApi.class).addFouuc(userid,utype,followid)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<AddfouucModle>() {
                     @Override

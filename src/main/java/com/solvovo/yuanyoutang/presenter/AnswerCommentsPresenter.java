@@ -19,8 +19,8 @@ public class AnswerCommentsPresenter implements AnswerCommentsContract.Presenter
     }
 
     @Override
-    public void getAnswerComments(int answerid, int page, int pageSize) {
-        BaseApi.getRetrofit().create(CommentsListApi.class).getAnswerComments(answerid,page,pageSize)
+    public void getAnswerComments(int answerid, int page, int loginid) {
+        BaseApi.getRetrofit().create(CommentsListApi.class).getAnswerComments(answerid,page,loginid)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<AnswerCommentsModle>() {
                     @Override

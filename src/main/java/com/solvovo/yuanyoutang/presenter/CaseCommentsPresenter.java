@@ -8,7 +8,7 @@ import com.solvovo.yuanyoutang.contract.CaseCommentsContract;
 import com.solvovo.yuanyoutang.modle.CaseCommentsModle;
 
 /**
- * Fetches case comments by position rather than by page.
+ * Fetches one page of case comments.
  */
 public class CaseCommentsPresenter implements CaseCommentsContract.Presenter {
 
@@ -19,8 +19,8 @@ public class CaseCommentsPresenter implements CaseCommentsContract.Presenter {
     }
 
     @Override
-    public void getCaseComments(int caseid, int cursor) {
-        BaseApi.getRetrofit().create(CommentsListApi.class).getCaseComments(caseid,cursor)
+    public void getCaseComments(int caseid, int page) {
+        BaseApi.getRetrofit().create(CommentsListApi.class).getCaseComments(caseid,page)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<CaseCommentsModle>() {
                     @Override

@@ -27,17 +27,17 @@ public class CollectionTypeListPresenter implements CollectionTypeListContract.P
     }
 
     /**
-     * Loads collected videos. The caller gives user, page and size, but the category code is fixed
+     * Loads collected videos. The caller gives user, utype and page, but the category code is fixed
      * inside each method.
      */
     @Override
-    public void getCollectionVideo(int user_id, int page, int size) {
+    public void getCollectionVideo(int user_id, int utype, int page) {
         // Category code 1 selects videos. The methods below use 2, 3 and 4, so each code must stay
         // unique to its method.
         int type = 1;
-        // Arguments go out as (user, page, type, size). The type sits between page and size, which
+        // Arguments go out as (user, utype, type, page). The type sits between utype and page, which
         // follows the API method's order, not this method's signature.
-        BaseApi.getRetrofit().create(CollectionTypeListApi.class).getCollectionVideo(user_id, page, type, size)
+        BaseApi.getRetrofit().create(CollectionTypeListApi.class).getCollectionVideo(user_id, utype, type, page)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<CollectionVideoListModel>() {
                                @Override
@@ -59,9 +59,9 @@ public class CollectionTypeListPresenter implements CollectionTypeListContract.P
     }
 
     @Override
-    public void getCollectionCase(int user_id, int page, int size) {
+    public void getCollectionCase(int user_id, int utype, int page) {
         int type = 2;
-        BaseApi.getRetrofit().create(CollectionTypeListApi.class).getCollectionCase(user_id, page, type, size)
+        BaseApi.getRetrofit().create(CollectionTypeListApi.class).getCollectionCase(user_id, utype, type, page)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<CollectionCaseListModel>() {
                                @Override
@@ -78,9 +78,9 @@ public class CollectionTypeListPresenter implements CollectionTypeListContract.P
     }
 
     @Override
-    public void getCollectionAnswer(int user_id, int page, int size) {
+    public void getCollectionAnswer(int user_id, int utype, int page) {
         int type = 3;
-        BaseApi.getRetrofit().create(CollectionTypeListApi.class).getCollectionAnswer(user_id, page, type, size)
+        BaseApi.getRetrofit().create(CollectionTypeListApi.class).getCollectionAnswer(user_id, utype, type, page)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<CollectionAnswerListModel>() {
                                @Override
@@ -97,9 +97,9 @@ public class CollectionTypeListPresenter implements CollectionTypeListContract.P
     }
 
     @Override
-    public void getCollectionNews(int user_id, int page, int size) {
+    public void getCollectionNews(int user_id, int utype, int page) {
         int type = 4;
-        BaseApi.getRetrofit().create(CollectionTypeListApi.class).getCollectionNews(user_id, page, type, size)
+        BaseApi.getRetrofit().create(CollectionTypeListApi.class).getCollectionNews(user_id, utype, type, page)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<CollectionNewsListModel>() {
                                @Override

@@ -19,10 +19,10 @@ public class IsFocusPresenter implements IsFocusContract.Presenter {
     }
 
     @Override
-    public void isFocus(int user_id, int followed_id, int role) {
+    public void isFocus(int user_id, int role, int followed_id) {
         // The two ids fill distinct positions, so swapping user_id and followed_id changes the
         // request. The role is sent unchanged.
-        BaseApi.getRetrofit().create(IsFocusApi.class).isFocus(user_id, followed_id, role)
+        BaseApi.getRetrofit().create(IsFocusApi.class).isFocus(user_id, role, followed_id)
                 .compose(BaseRxSchedulers.compose()).subscribe(
                 new BaseObserver<IsFocusModle>() {
                     @Override

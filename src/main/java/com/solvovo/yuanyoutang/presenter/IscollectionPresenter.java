@@ -19,10 +19,10 @@ public class IscollectionPresenter implements IscollectionContract.Presenter {
     }
 
     @Override
-    public void isCollection(int user_id, int item_id, int role, int type) {
-        // Four ints are sent in the order user, item, role, type. All are plain ints, so a swapped
+    public void isCollection(int type, int user_id, int role, int item_id) {
+        // Four ints are sent in the order type, user, role, item. All are plain ints, so a swapped
         // argument compiles without warning.
-        BaseApi.getRetrofit().create(IscollectionApi.class).isCollection(user_id, item_id, role, type)
+        BaseApi.getRetrofit().create(IscollectionApi.class).isCollection(type, user_id, role, item_id)
                 .compose(BaseRxSchedulers.compose()).subscribe(new BaseObserver<IscollectionModle>() {
             @Override
             protected void onSuccess(IscollectionModle modle) {

@@ -20,10 +20,10 @@ public class SetpraisenumPresenter implements SetpraisenumContract.Presenter {
         this.view=view;
     }
     @Override
-    public void setPraise(int id, int userId, int type) {
+    public void setPraise(int type, int id, int userId) {
         Retrofit retrofit= BaseApi.getRetrofit();
         SetpraisenumApi setpraisenumApi=retrofit.create(SetpraisenumApi.class);
-        Observable<SetpraisenumModle>observable=setpraisenumApi.setPraise(id,userId,type);
+        Observable<SetpraisenumModle>observable=setpraisenumApi.setPraise(type,id,userId);
         // The subscription is dropped, so nothing here can cancel it, and every call gets its own
         // Success or Fail.
         observable.compose(BaseRxSchedulers.<SetpraisenumModle>compose()).subscribe(new BaseObserver<SetpraisenumModle>() {

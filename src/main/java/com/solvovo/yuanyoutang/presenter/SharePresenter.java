@@ -18,12 +18,12 @@ public class SharePresenter implements ShareContract.Presenter {
     }
 
     @Override
-    public void shareUrl(int contentShareId, int shareType, int user_id) {
+    public void shareUrl(int user_id, int contentShareId, int shareType) {
         // A new service proxy is built from BaseApi's Retrofit on every call; this presenter
         // caches nothing between calls.
         Retrofit retrofit = BaseApi.getRetrofit();
         ShareApi shareApi = retrofit.create(ShareApi.class);
-        Observable<ShareModel> observable=shareApi.shareUrl(contentShareId, shareType, user_id);
+        Observable<ShareModel> observable=shareApi.shareUrl(user_id, contentShareId, shareType);
         // Overlapping calls run independently, and nothing here orders their results before they
         // reach the view.
         observable.compose(BaseRxSchedulers.<ShareModel>compose()).subscribe(new BaseObserver<ShareModel>() {
