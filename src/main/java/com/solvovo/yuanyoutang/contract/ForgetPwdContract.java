@@ -5,7 +5,7 @@ import com.solvovo.yuanyoutang.modle.ForgetPwdModel;
 public interface ForgetPwdContract {
     interface Presenter{
         //忘记密码
-        void fotgetPwd(String phone,String captchaCode,String newPassword,String repeatPassword,String code);
+        void fotgetPwd(String token,String phone,String newPassword,String repeatPassword,String code);
     }
     interface View{
         void Success(ForgetPwdModel model);

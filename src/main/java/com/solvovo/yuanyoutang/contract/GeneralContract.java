@@ -5,9 +5,9 @@ import com.solvovo.yuanyoutang.modle.GeneralModel;
 public interface GeneralContract {
     interface Presenter{
         /**
-         * Takes only userId; the result arrives as a GeneralModel.
+         * Takes only fid; the result arrives as a GeneralModel.
          */
-        void getGrade(int userId);
+        void getGrade(int fid);
     }
     interface View{
         void Success(GeneralModel model);

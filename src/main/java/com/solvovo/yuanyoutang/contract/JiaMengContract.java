@@ -5,9 +5,9 @@ import com.solvovo.yuanyoutang.modle.JiaMengModel;
 public interface JiaMengContract {
     interface Presenter{
         /**
-         * Five Strings, then an int type. The order of the Strings must match exactly.
+         * Five Strings, then an int loginid. The order of the Strings must match exactly.
          */
-        void putJiaMeng(String name,String phone,String companyName,String companyAddress,String content,int type);
+        void putJiaMeng(String name,String companyName,String phone,String companyAddress,String content,int loginid);
     }
     interface View{
 

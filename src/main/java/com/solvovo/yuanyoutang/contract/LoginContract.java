@@ -5,9 +5,9 @@ import com.solvovo.yuanyoutang.modle.LoginModle;
 public interface LoginContract {
     interface Presenter{
         /**
-         * type is a String here, and only code login takes a clientId.
+         * type is a String here, and only code login takes a token.
          */
-        void codeLogin(String phone,String code,String clientId,String type);
+        void codeLogin(String type,String phone,String token,String code);
         void pwdLogin(String phone,String pwd);
     }
     interface View{

@@ -5,9 +5,9 @@ import com.solvovo.yuanyoutang.modle.QueryIdModle;
 public interface QueryIdContract {
     interface Presenter{
         /**
-         * Takes only userId; the list is not paged.
+         * Takes only pid; the list is not paged.
          */
-        void getQueryList(int userId);
+        void getQueryList(int pid);
     }
     interface View{
         void Success(QueryIdModle model);

@@ -13,7 +13,7 @@ public interface RegisterContract {
          * Ten parameters, mostly Strings, so the order must match exactly because swaps still
          * compile.
          */
-        void register(int appType, String captchaCode, int genderl, String nickname, String password, String phone, String provinceCode, String regionCode, String streetCode, String address);
+        void register(int type, String name, int level, String province, String city, String county, String phone, String validacode, String areapass, String token);
         void register(RequestBody requestBody);
     }
     interface View{

@@ -5,10 +5,10 @@ import com.solvovo.yuanyoutang.modle.SearchModel;
 public interface SearchConstract {
     interface Presenter{
              /**
-              * Coordinates are Strings, latitude before longtude, and nothing here checks that
-              * they are numbers.
+              * namekey and deepkey are free-text Strings, and nothing here checks their
+              * content.
               */
-             void getSearhList(int type, String latitude, String longtude);
+             void getSearhList(int fid, String namekey, String deepkey);
     }
     interface View{
         void Success(SearchModel model);

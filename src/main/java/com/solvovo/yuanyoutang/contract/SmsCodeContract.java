@@ -16,7 +16,7 @@ public interface SmsCodeContract {
 
     interface  Presenter{
 
-        void sendCode(String code,String type);
+        void sendCode(String token,String phone);
 
     }
 

@@ -20,8 +20,8 @@ public interface TaskListContract {
 
     interface Presneter {
 
-        void getTaskList(int type);
+        void getTaskList(int loginid);
 
-        void getTesk(int pid);
+        void getTesk(int loginid);
     }
 }

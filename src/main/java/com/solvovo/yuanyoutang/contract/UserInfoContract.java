@@ -15,6 +15,6 @@ public interface UserInfoContract {
     }
 
     interface  Presenter{
-        void getUserInfo(int loginid,int type);
+        void getUserInfo(int uid,int type);
     }
 }

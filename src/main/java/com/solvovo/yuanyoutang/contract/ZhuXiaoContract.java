@@ -15,8 +15,8 @@ public interface ZhuXiaoContract {
     interface  Presenter{
 
         /**
-         * loginid is a String here, unlike the int ids used by the other contracts.
+         * mobile is a String here, unlike the int ids used by the other contracts.
          */
-        void zhuxiao(String loginid);
+        void zhuxiao(String mobile);
     }
 }

@@ -18,10 +18,10 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
     }
 
     @Override
-    public void fotgetPwd(String mobile, String code, String password, String repassword, String safe) {
+    public void fotgetPwd(String token, String mobile, String password, String repassword, String code) {
         // Both password and repassword are forwarded, and this class does not compare them.
-        // Mobile, code and safe are passed unchanged in the API's parameter order.
-        BaseApi.getRetrofit().create(ForgetPwdApi.class).fotgetPwd(mobile, code, password, repassword, safe)
+        // Token, mobile and code are passed unchanged in the API's parameter order.
+        BaseApi.getRetrofit().create(ForgetPwdApi.class).fotgetPwd(token, mobile, password, repassword, code)
                 .compose(BaseRxSchedulers.compose()).subscribe(new BaseObserver<ForgetPwdModel>() {
             @Override
             protected void onSuccess(ForgetPwdModel modle) {

@@ -8,7 +8,7 @@ import com.solvovo.yuanyoutang.contract.GeneralContract;
 import com.solvovo.yuanyoutang.modle.GeneralModel;
 
 /**
- * Presenter that requests the grade for one user.
+ * Presenter that requests the grades under one fid.
  */
 public class GeneralPresenter implements GeneralContract.Presenter {
     private GeneralContract.View mView;
@@ -18,10 +18,10 @@ public class GeneralPresenter implements GeneralContract.Presenter {
     }
 
     @Override
-    public void getGrade(int user_id) {
-        // The user id is not validated here. A result reaches the view only through Success with a
+    public void getGrade(int fid) {
+        // The fid is not validated here. A result reaches the view only through Success with a
         // GeneralModel, or through Fail with a message.
-        BaseApi.getRetrofit().create(GeneralApi.class).getGrade(user_id)
+        BaseApi.getRetrofit().create(GeneralApi.class).getGrade(fid)
                 .compose(BaseRxSchedulers.compose()).subscribe(new BaseObserver<GeneralModel>() {
             @Override
             protected void onSuccess(GeneralModel modle) {

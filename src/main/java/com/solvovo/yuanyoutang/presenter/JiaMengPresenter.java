@@ -20,11 +20,11 @@ public class JiaMengPresenter implements JiaMengContract.Presenter {
     }
 
     @Override
-    public void putJiaMeng(String name, String phone, String address, String remark, String jiamengAction, int memberId) {
+    public void putJiaMeng(String name, String compname, String phone, String address, String description, int loginid) {
 
-        // All six arguments go to the API unchanged, so an empty or null string, or any memberId,
+        // All six arguments go to the API unchanged, so an empty or null string, or any loginid,
         // is left to the server to reject.
-        BaseApi.getRetrofit().create(JiaMengApi.class).putJiaMeng(name, phone, address, remark, jiamengAction, memberId)
+        BaseApi.getRetrofit().create(JiaMengApi.class).putJiaMeng(name, compname, phone, address, description, loginid)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<JiaMengModel>() {
                     @Override

@@ -42,13 +42,13 @@ public class LoginPresenter implements LoginContract.Presenter {
     }
 
     /**
-     * mobile, sms_code, device_code and app_type are forwarded in this order, which must match the
+     * type, mobile, token and sms_code are forwarded in this order, which must match the
      * parameter order of LoginApi.codeLogin.
      */
     @Override
-    public void codeLogin(String mobile, String sms_code, String device_code, String app_type) {
+    public void codeLogin(String type, String mobile, String token, String sms_code) {
         BaseApi.getRetrofit().create(LoginApi.class)
-                .codeLogin(mobile,sms_code,device_code,app_type)
+                .codeLogin(type,mobile,token,sms_code)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<LoginModle>() {
                     @Override

@@ -19,10 +19,10 @@ public class QueryIdPresenter implements QueryIdContract.Presenter {
     }
 
     @Override
-    public void getQueryList(int s_id) {
-        // s_id is forwarded unchanged, with no zero or negative check.
+    public void getQueryList(int pid) {
+        // pid is forwarded unchanged, with no zero or negative check.
         BaseApi.getRetrofit().create(QueryIdApi.class)
-                .getQueryList(s_id)
+                .getQueryList(pid)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<QueryIdModle>() {
                     @Override

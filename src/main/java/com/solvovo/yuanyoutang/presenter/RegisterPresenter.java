@@ -23,13 +23,13 @@ public class RegisterPresenter implements RegisterContract.Persenter {
     }
 
     /**
-     * Ten fields go to the API in this exact order. password and password_confirm are both sent
-     * without being compared here, and no field is checked for empty or null.
+     * Ten fields go to the API in this exact order, and no field is checked here for empty or
+     * null.
      */
     @Override
-    public void register(int rank, String sms_code, int invite_id, String mobile, String password, String password_confirm,  String app_type, String delivery_address,String actual_name,String bank_account) {
+    public void register(int type, String name, int level, String province, String city, String county,  String phone, String validacode,String areapass,String token) {
         BaseApi.getRetrofit().create(RegisterApi.class)
-                .register(rank,sms_code,invite_id,mobile,password,password_confirm,app_type,delivery_address,actual_name,bank_account)
+                .register(type,name,level,province,city,county,phone,validacode,areapass,token)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<RegisterModle>() {
                     @Override

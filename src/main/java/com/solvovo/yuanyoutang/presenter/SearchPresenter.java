@@ -16,14 +16,14 @@ public class SearchPresenter implements SearchConstract.Presenter {
     }
 
     /**
-     * member_id, typ and keyword go straight to getSearhList, and a null or empty keyword is not
+     * fid, namekey and deepkey go straight to getSearhList, and a null or empty namekey is not
      * filtered here. Each call is an independent request, so replies to quick successive searches
      * may arrive out of order.
      */
     @Override
-    public void getSearhList(int member_id,String typ,String keyword) {
+    public void getSearhList(int fid,String namekey,String deepkey) {
         BaseApi.getRetrofit().create(SearchApi.class)
-                .getSearhList(member_id,typ,keyword)
+                .getSearhList(fid,namekey,deepkey)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<SearchModel>() {
                     @Override

@@ -18,11 +18,11 @@ public class SmsCodePresenter implements SmsCodeContract.Presenter {
     }
 
     @Override
-    public void sendCode(String phone, String state) {
-        // phone and state are forwarded unchanged, and no format or emptiness check is done here.
+    public void sendCode(String token, String phone) {
+        // token and phone are forwarded unchanged, and no format or emptiness check is done here.
         Retrofit retrofit = BaseApi.getRetrofit();
         SmsCodeApi smsCodeApi = retrofit.create(SmsCodeApi.class);
-        Observable<SmsCodeModel> observable = smsCodeApi.sendCode(phone, state);
+        Observable<SmsCodeModel> observable = smsCodeApi.sendCode(token, phone);
         // Repeated taps send repeated requests, and nothing here throttles them or cancels an
         // earlier one.
         observable.compose(BaseRxSchedulers.<SmsCodeModel>compose()).subscribe(new BaseObserver<SmsCodeModel>() {

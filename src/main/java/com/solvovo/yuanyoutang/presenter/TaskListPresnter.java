@@ -23,11 +23,11 @@ public class TaskListPresnter implements TaskListContract.Presneter {
     }
 
     @Override
-    public void getTaskList(int page) {
+    public void getTaskList(int loginid) {
         Retrofit retrofit = BaseApi.getRetrofit();
         TaskListApi taskListApi = retrofit.create(TaskListApi.class);
-        // page is sent as given, and no lower bound is enforced here.
-        Observable<TaskListModel> observable = taskListApi.getTaskList(page);
+        // loginid is sent as given, and no lower bound is enforced here.
+        Observable<TaskListModel> observable = taskListApi.getTaskList(loginid);
         observable.compose(BaseRxSchedulers.<TaskListModel>compose()).subscribe(new BaseObserver<TaskListModel>() {
             @Override
             protected void onSuccess(TaskListModel taskListModel) {
