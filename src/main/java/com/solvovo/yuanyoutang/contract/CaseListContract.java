@@ -5,7 +5,7 @@ import com.solvovo.yuanyoutang.modle.CaseListModle;
 public interface CaseListContract {
     interface Presenter{
         //请求案例列表
-        void getCaseList(int page, int pageSize);
+        void getCaseList(int page, int loginid);
     }
     interface View{
         /**

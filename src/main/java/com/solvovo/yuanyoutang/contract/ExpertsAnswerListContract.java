@@ -5,9 +5,9 @@ import com.solvovo.yuanyoutang.modle.ExpertsAnswerListModle;
 public interface ExpertsAnswerListContract {
     interface Presenter{
         /**
-         * Only a userId is sent; the result is not paged.
+         * Only a page is sent, with no page size.
          */
-        void getExpertsAnswerList(int userId);
+        void getExpertsAnswerList(int page);
     }
     interface View{
         void Success(ExpertsAnswerListModle model);

@@ -5,7 +5,7 @@ import com.solvovo.yuanyoutang.modle.ExpertslistModle;
 public interface ExpertsListContract {
     interface Presenter{
         //有问必答问题列表
-         void getExpertsList(int orderBy,int page, int pageSize);
+         void getExpertsList(int isrecommend,int page, int pageSize);
         //请求专家列表
         void getExpertsList(int page, int pageSize);
         //搜索问题

@@ -4,7 +4,7 @@ import com.solvovo.yuanyoutang.modle.LiveModel;
 
 public interface LiveContract {
     interface Presenter{
-        void getLiveList(int page,int pageSize);
+        void getLiveList(int typeid,int page);
     }
     interface View{
         /**

@@ -4,7 +4,7 @@ import com.solvovo.yuanyoutang.modle.LiveModel;
 
 public interface LiveTuiJianContract {
     interface Presenter{
-        void getLiveTuiJian(int type);
+        void getLiveTuiJian(int id);
     }
     interface View{
         /**

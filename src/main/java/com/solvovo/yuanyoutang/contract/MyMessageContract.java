@@ -5,8 +5,8 @@ import com.solvovo.yuanyoutang.modle.DelMessageModel;
 
 public interface MyMessageContract {
     interface Presenter{
-        void messageCommentList(int userId,int page, int pageSize);
-        void messageZanList(int userId,int page, int pageSize);
+        void messageCommentList(int userId,int jontic_type, int page);
+        void messageZanList(int userId,int jontic_type, int page);
         void delMessage(int id);
     }
     interface View{

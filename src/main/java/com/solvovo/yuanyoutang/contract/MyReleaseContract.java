@@ -4,8 +4,8 @@ import com.solvovo.yuanyoutang.base.IModel;
 
 public interface MyReleaseContract {
     interface Presenter{
-        void getMyAnswerList(int userId,int page, int pageSize);
-        void getMyCaseList(int userId,int page, int pageSize);
+        void getMyAnswerList(int userId,int release_type, int page);
+        void getMyCaseList(int userId,int release_type, int page);
     }
     interface View{
         /**

@@ -7,11 +7,11 @@ public interface NewsItemContract {
         //按模块获取新闻
         void getNewsItem(String module,                    int page, int pageSize);
         //筛选条件的最新和最热
-        void getNewsItem(int orderBy,                      int page, int pageSize,String type);
+        void getNewsItem(int typeid,                       int page, int pageSize,String childtypeid);
         //获取新闻
-        void getNewsItem(                                  int page, int pageSize);
+        void getNewsItem(int typeid,                       int page);
         //搜索
-        void getSearchItem(                                  int page, int pageSize,String title);
+        void getSearchItem(int typeid,                       int page,String title);
     }
     interface View{
         void Success(NewsItemModle model);

@@ -14,6 +14,6 @@ public interface VideoCommentsContract {
         /**
          * Fetches one page of comments for the item given by id.
          */
-        void getComments(int page,int id);
+        void getComments(int id,int page);
     }
 }

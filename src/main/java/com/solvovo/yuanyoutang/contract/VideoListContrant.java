@@ -17,16 +17,16 @@ public interface VideoListContrant {
     interface  Persenter{
         void getVideoList(int page);
 
-        void getExpertVideo(int expertid,int pid,int num);
+        void getExpertVideo(int page,int limit,int expertsid);
 
-        void getHomeHotVideo(int cid, int plate,int num);
+        void getHomeHotVideo(int ishot, int page,int limit);
 
-        void getRecommendVideo(int pid, int typeId,int num);
+        void getRecommendVideo(int isrecommend, int page,int limit);
 
-        void getNewsVideo(int pid, int num,boolean isclick);
+        void getNewsVideo(int page, int limit,boolean isNews);
 
-        void getTypeVideo(int typeId,int pid,int page,int num);
+        void getTypeVideo(int typeid,int childtypeid,int page,int limit);
 
-        void searchVideo(int pid,int num,String title);
+        void searchVideo(int typeid,int page,String keyword);
     }
 }

@@ -17,8 +17,8 @@ public class CaseListPresenter implements CaseListContract.Presenter {
     }
 
     @Override
-    public void getCaseList(int pageIndex, int pageSize) {
-        BaseApi.getRetrofit().create(CaseListApi.class).getCaseList(pageIndex,pageSize)
+    public void getCaseList(int pageIndex, int loginid) {
+        BaseApi.getRetrofit().create(CaseListApi.class).getCaseList(pageIndex,loginid)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<CaseListModle>() {
                     @Override

@@ -8,7 +8,7 @@ import com.solvovo.yuanyoutang.contract.ExpertsAnswerListContract;
 import com.solvovo.yuanyoutang.modle.ExpertsAnswerListModle;
 
 /**
- * Presenter that loads the answer list for one expert.
+ * Presenter that loads one page of the expert answer list.
  */
 public class ExpertsAnswerListPresenter implements ExpertsAnswerListContract.Presenter {
 
@@ -19,10 +19,10 @@ public class ExpertsAnswerListPresenter implements ExpertsAnswerListContract.Pre
     }
 
     @Override
-    public void getExpertsAnswerList(int user_experts_id) {
-        // The id is sent as given. Results arrive in Success as an ExpertsAnswerListModle, and
+    public void getExpertsAnswerList(int page) {
+        // The page is sent as given. Results arrive in Success as an ExpertsAnswerListModle, and
         // errors arrive in Fail as a message only.
-        BaseApi.getRetrofit().create(ExpertsAnswerListApi.class).getExpertsAnswerList(user_experts_id)
+        BaseApi.getRetrofit().create(ExpertsAnswerListApi.class).getExpertsAnswerList(page)
                 .compose(BaseRxSchedulers.compose()).subscribe(new BaseObserver<ExpertsAnswerListModle>() {
             @Override
             protected void onSuccess(ExpertsAnswerListModle modle) {

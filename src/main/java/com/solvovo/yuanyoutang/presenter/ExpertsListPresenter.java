@@ -20,12 +20,12 @@ public class ExpertsListPresenter implements ExpertsListContract.Presenter {
     }
 
     /**
-     * This variant sends user_id along with the page. The overload below omits it and otherwise
+     * This variant sends isrecommend along with the page. The overload below omits it and otherwise
      * calls the same API method name.
      */
     @Override
-    public void getExpertsList(int user_id, int currentPage, int listRows) {
-        BaseApi.getRetrofit().create(ExpertslistApi.class).getExpertsList(user_id, currentPage, listRows)
+    public void getExpertsList(int isrecommend, int currentPage, int listRows) {
+        BaseApi.getRetrofit().create(ExpertslistApi.class).getExpertsList(isrecommend, currentPage, listRows)
                 .compose(BaseRxSchedulers.compose()).subscribe(
                 new BaseObserver<ExpertslistModle>() {
                     @Override
@@ -42,7 +42,7 @@ public class ExpertsListPresenter implements ExpertsListContract.Presenter {
     }
 
     /**
-     * Loads the list without a user id. Both variants deliver to the same Success, so the view
+     * Loads the list without isrecommend. Both variants deliver to the same Success, so the view
      * cannot tell which one answered.
      */
     @Override

@@ -15,13 +15,13 @@ public class LivePresenter implements LiveContract.Presenter {
     }
 
     /**
-     * page_index and page_size pass straight through. Each call is a separate request, so two
+     * typeid and page pass straight through. Each call is a separate request, so two
      * quick calls for consecutive pages may answer in either order, and both reach Success.
      */
     @Override
-    public void getLiveList(int page_index, int page_size) {
+    public void getLiveList(int typeid, int page) {
         BaseApi.getRetrofit().create(LiveApi.class)
-                .getLiveList(page_index,page_size)
+                .getLiveList(typeid,page)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<LiveModel>() {
                     @Override

@@ -23,13 +23,13 @@ public class MyMessagePresenter implements MyMessageContract.Presenter {
     }
 
     /**
-     * member_id, page_index and page_size pass through unchanged. Paging state lives with the
+     * member_id, jontic_type and page_index pass through unchanged. Paging state lives with the
      * caller, and a second call does not cancel the first.
      */
     @Override
-    public void messageZanList(int member_id,int page_index,int page_size) {
+    public void messageZanList(int member_id,int jontic_type,int page_index) {
         BaseApi.getRetrofit().create(MyMessageApi.class)
-                .messageZanList(member_id,page_index,page_size)
+                .messageZanList(member_id,jontic_type,page_index)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<MyMessageZanModel>() {
                     @Override
@@ -48,9 +48,9 @@ public class MyMessagePresenter implements MyMessageContract.Presenter {
      * Same paging rules as messageZanList, but the reply is a MyMessageCommentModel.
      */
     @Override
-    public void messageCommentList(int member_id,int page_index,int page_size) {
+    public void messageCommentList(int member_id,int jontic_type,int page_index) {
         BaseApi.getRetrofit().create(MyMessageApi.class)
-                .messageCommentList(member_id,page_index,page_size)
+                .messageCommentList(member_id,jontic_type,page_index)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<MyMessageCommentModel>() {
                     @Override

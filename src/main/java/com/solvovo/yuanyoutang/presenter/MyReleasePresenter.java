@@ -20,13 +20,13 @@ public class MyReleasePresenter implements MyReleaseContract.Presenter {
     }
 
     /**
-     * id, page_index and page_size pass straight through. Requesting a page does not cancel an
+     * id, release_type and page_index pass straight through. Requesting a page does not cancel an
      * earlier one still in flight.
      */
     @Override
-    public void getMyCaseList(int id, int page_index, int page_size) {
+    public void getMyCaseList(int id, int release_type, int page_index) {
         BaseApi.getRetrofit().create(MyReleaseApi.class)
-                .getMyCaseList(id,page_index,page_size)
+                .getMyCaseList(id,release_type,page_index)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<CaseListModle>() {
                     @Override
@@ -45,9 +45,9 @@ public class MyReleasePresenter implements MyReleaseContract.Presenter {
      * Same paging rules as getMyCaseList, with the reply delivered as ExpertsAnswerListModle.
      */
     @Override
-    public void getMyAnswerList(int id, int page_index, int page_size) {
+    public void getMyAnswerList(int id, int release_type, int page_index) {
         BaseApi.getRetrofit().create(MyReleaseApi.class)
-                .getMyAnswerList(id,page_index,page_size)
+                .getMyAnswerList(id,release_type,page_index)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<ExpertsAnswerListModle>() {
                     @Override

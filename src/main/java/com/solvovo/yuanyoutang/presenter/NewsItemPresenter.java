@@ -41,12 +41,12 @@ public class NewsItemPresenter implements NewsItemContract.Presenter {
     }
 
     /**
-     * Adds page_size and typ, both forwarded unchanged.
+     * Adds page_size and childtypeid, both forwarded unchanged.
      */
     @Override
-    public void getNewsItem(int id, int page_index, int page_size, String typ) {
+    public void getNewsItem(int id, int page_index, int page_size, String childtypeid) {
         BaseApi.getRetrofit().create(NewsItemApi.class)
-                .getNewsItem(id, page_index, page_size, typ)
+                .getNewsItem(id, page_index, page_size, childtypeid)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<NewsItemModle>() {
                     @Override
@@ -62,12 +62,12 @@ public class NewsItemPresenter implements NewsItemContract.Presenter {
     }
 
     /**
-     * Keyword search without an id. A null or empty keyword is passed on as is.
+     * The type id goes as a String here. A null or empty typeid is passed on as is.
      */
     @Override
-    public void getNewsItem(String keyword, int page_index, int page_size) {
+    public void getNewsItem(String typeid, int page_index, int page_size) {
         BaseApi.getRetrofit().create(NewsItemApi.class)
-                .getNewsItem(keyword, page_index, page_size)
+                .getNewsItem(typeid, page_index, page_size)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<NewsItemModle>() {
                     @Override
@@ -83,8 +83,7 @@ public class NewsItemPresenter implements NewsItemContract.Presenter {
     }
 
     /**
-     * The argument order here is id, page_index, keyword, unlike the keyword-first getNewsItem
-     * overload.
+     * The argument order here is id, page_index, keyword, with the keyword last.
      */
     @Override
     public void getSearchItem(int id, int page_index, String keyword) {

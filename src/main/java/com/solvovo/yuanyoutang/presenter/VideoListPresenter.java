@@ -23,10 +23,10 @@ public class VideoListPresenter implements VideoListContrant.Persenter{
      * page and limit go out unchanged, and nothing here checks that they are positive.
      */
     @Override
-    public void getHomeHotVideo(int page, int limit, int user_id) {
+    public void getHomeHotVideo(int ishot, int page, int limit) {
         Retrofit retrofit = BaseApi.getRetrofit();
         VideoListApi videoListApi = retrofit.create(VideoListApi.class);
-        Observable<VideoListModel> observable=videoListApi.getHomeHotVideo(page,limit,user_id);
+        Observable<VideoListModel> observable=videoListApi.getHomeHotVideo(ishot,page,limit);
         observable.compose(BaseRxSchedulers.<VideoListModel>compose()).subscribe(new BaseObserver<VideoListModel>() {
             @Override
             protected void onSuccess(VideoListModel videoListModel) {
@@ -41,10 +41,10 @@ public class VideoListPresenter implements VideoListContrant.Persenter{
     }
 
     @Override
-    public void getRecommendVideo(int page, int limit, int user_id) {
+    public void getRecommendVideo(int isrecommend, int page, int limit) {
         Retrofit retrofit = BaseApi.getRetrofit();
         VideoListApi videoListApi = retrofit.create(VideoListApi.class);
-        Observable<VideoListModel> observable=videoListApi.getRecommendVideo(page,limit,user_id);
+        Observable<VideoListModel> observable=videoListApi.getRecommendVideo(isrecommend,page,limit);
         observable.compose(BaseRxSchedulers.<VideoListModel>compose()).subscribe(new BaseObserver<VideoListModel>() {
             @Override
             protected void onSuccess(VideoListModel videoListModel) {
@@ -65,7 +65,7 @@ public class VideoListPresenter implements VideoListContrant.Persenter{
     public void getNewsVideo( int page, int limit,boolean isNews) {
         Retrofit retrofit = BaseApi.getRetrofit();
         VideoListApi videoListApi = retrofit.create(VideoListApi.class);
-        // Unlike the other list requests, this one carries no user id.
+        // Unlike the other list requests, this one carries no filter id.
         Observable<VideoListModel> observable=videoListApi.getNewsVideo(page,limit);
         observable.compose(BaseRxSchedulers.<VideoListModel>compose()).subscribe(new BaseObserver<VideoListModel>() {
             @Override
@@ -83,10 +83,10 @@ public class VideoListPresenter implements VideoListContrant.Persenter{
     }
 
     @Override
-    public void getExpertVideo(int page, int limit, int user_id) {
+    public void getExpertVideo(int page, int limit, int expertsid) {
         Retrofit retrofit = BaseApi.getRetrofit();
         VideoListApi videoListApi = retrofit.create(VideoListApi.class);
-        Observable<VideoListModel> observable=videoListApi.getExpertVideo(page,limit,user_id);
+        Observable<VideoListModel> observable=videoListApi.getExpertVideo(page,limit,expertsid);
         observable.compose(BaseRxSchedulers.<VideoListModel>compose()).subscribe(new BaseObserver<VideoListModel>() {
             @Override
             protected void onSuccess(VideoListModel videoListModel) {
@@ -101,14 +101,14 @@ public class VideoListPresenter implements VideoListContrant.Persenter{
     }
 
     /**
-     * type is forwarded as is but the callback never sees it, so results for different types look
+     * typeid is forwarded as is but the callback never sees it, so results for different types look
      * alike to the view.
      */
     @Override
-    public void getTypeVideo(int page, int limit, int user_id, int type) {
+    public void getTypeVideo(int typeid, int childtypeid, int page, int limit) {
         Retrofit retrofit = BaseApi.getRetrofit();
         VideoListApi videoListApi = retrofit.create(VideoListApi.class);
-        Observable<VideoListModel> observable=videoListApi.getTypeVideo(page,limit,user_id,type);
+        Observable<VideoListModel> observable=videoListApi.getTypeVideo(typeid,childtypeid,page,limit);
         observable.compose(BaseRxSchedulers.<VideoListModel>compose()).subscribe(new BaseObserver<VideoListModel>() {
             @Override
             protected void onSuccess(VideoListModel videoListModel) {
@@ -126,10 +126,10 @@ public class VideoListPresenter implements VideoListContrant.Persenter{
      * keyval is forwarded without trimming or an empty check.
      */
     @Override
-    public void searchVideo(int page, int limit, String keyval) {
+    public void searchVideo(int typeid, int page, String keyval) {
         Retrofit retrofit = BaseApi.getRetrofit();
         VideoListApi videoListApi = retrofit.create(VideoListApi.class);
-        Observable<VideoListModel> observable=videoListApi.searchVideo(page,limit,keyval);
+        Observable<VideoListModel> observable=videoListApi.searchVideo(typeid,page,keyval);
         observable.compose(BaseRxSchedulers.<VideoListModel>compose()).subscribe(new BaseObserver<VideoListModel>() {
             @Override
             protected void onSuccess(VideoListModel videoListModel) {
@@ -144,7 +144,7 @@ public class VideoListPresenter implements VideoListContrant.Persenter{
     }
 
     /**
-     * Takes only a page, so no limit or user id is sent.
+     * Takes only a page, so no limit or filter id is sent.
      */
     @Override
     public void getVideoList(int page) {
