@@ -5,9 +5,9 @@ import com.solvovo.yuanyoutang.modle.DaShangModel;
 public interface DaShangContract {
     interface Presenter{
         /**
-         * The third argument here is amount, where similar calls pass userId.
+         * The amount (cost) goes between userId and videoId.
          */
-        void dashang(  int type,int tovalue,int amount);
+        void dashang(  int userId,int cost,int videoId);
     }
     interface View{
         void Success(DaShangModel model);

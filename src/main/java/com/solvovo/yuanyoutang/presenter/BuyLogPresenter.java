@@ -18,8 +18,8 @@ public class BuyLogPresenter implements BuyLogContract.Presenter {
     }
 
     @Override
-    public void getLogList(int userid, int page, int pageSize, int opt) {
-        BaseApi.getRetrofit().create(BuyLogApi.class).getLogList(userid,page,pageSize,opt)
+    public void getLogList(int userid, int type, int page, int pageSize) {
+        BaseApi.getRetrofit().create(BuyLogApi.class).getLogList(userid,type,page,pageSize)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<BuyLogModel>() {
                     @Override

@@ -19,9 +19,9 @@ public class DaShangPresenter implements DaShangContract.Presenter {
     }
 
     @Override
-    public void dashang(int user_id, int order_id, int money) {
-        // The money value is sent as given. Nothing here checks for a zero or negative amount.
-        BaseApi.getRetrofit().create(DaShangApi.class).dashang(user_id, order_id, money)
+    public void dashang(int user_id, int cost, int video_id) {
+        // The cost value is sent as given. Nothing here checks for a zero or negative amount.
+        BaseApi.getRetrofit().create(DaShangApi.class).dashang(user_id, cost, video_id)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<DaShangModel>() {
                     @Override
