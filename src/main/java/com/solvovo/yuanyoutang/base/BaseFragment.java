@@ -22,9 +22,9 @@ public abstract class BaseFragment extends Fragment {
 
     @Nullable
     @Override
-    public View onCreateView(LayoutInflater infalter, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //绑定R.layout布局
-        View view = infalter.inflate(setLayout(), container, false);
+        View view = inflater.inflate(setLayout(), container, false);
         //butterknife绑定
         unbinder = ButterKnife.bind(this, view);
         // Runs after ButterKnife binding, so bound fields are set. Unlike BaseActivity, getData is
