@@ -65,7 +65,7 @@ public class CollectionAnswerAdapter extends BaseMultiItemQuickAdapter<MeetProIt
             }
             ImageView img = helper.getView(R.id.itemImg);
             // Only the first picture is shown; an empty pic list makes get(0) throw.
-            GildeUtils.setImg(context, (String) item.getCollectBean().getPic().get(0), R.drawable.no_banner, img);
+            GildeUtils.setImg(context, item.getCollectBean().getPic().get(0), R.drawable.no_banner, img);
         }
         // In both layouts, taps on content and right go to the owner's OnItemChildClickListener.
         helper.addOnClickListener(R.id.content);

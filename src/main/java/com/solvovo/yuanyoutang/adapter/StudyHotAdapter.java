@@ -29,7 +29,7 @@ public class StudyHotAdapter extends BaseQuickAdapter<VideoListModel.DataBeanX.D
     protected void convert(BaseViewHolder helper, VideoListModel.DataBeanX.DataBean item) {
         // Taps on hot_item go to the item-child click listener, not the plain item click listener.
         helper.addOnClickListener(R.id.hot_item);
-        ImageView video = (ImageView) helper.getView(R.id.videoPic);
+        ImageView video = helper.getView(R.id.videoPic);
         GildeUtils.setImg(context,item.getCoverpic(),R.drawable.no_banner,video);
         helper.setText(R.id.vieoName,item.getTitle());
     }

@@ -29,7 +29,7 @@ public class StudyLecturerAdapter extends BaseQuickAdapter<ExpertslistModle.Data
         // Taps on lecturer_item go to the item-child click listener, so that listener must be set
         // on the adapter.
         helper.addOnClickListener(R.id.lecturer_item);
-        ImageView lecturerHead = (ImageView) helper.getView(R.id.lecturerHead);
+        ImageView lecturerHead = helper.getView(R.id.lecturerHead);
         GildeUtils.roundImg(context,item.getHeaderpic(),lecturerHead);
         helper.setText(R.id.lecturerName,item.getExperts_name());
     }

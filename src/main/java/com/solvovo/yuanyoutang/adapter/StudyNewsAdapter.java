@@ -25,7 +25,7 @@ public class StudyNewsAdapter extends BaseQuickAdapter<VideoListModel.DataBeanX.
     @Override
     protected void convert(final BaseViewHolder helper, final VideoListModel.DataBeanX.DataBean item) {
         helper.addOnClickListener(R.id.item);
-        ImageView videoBg = (ImageView) helper.getView(R.id.videoBg);
+        ImageView videoBg = helper.getView(R.id.videoBg);
         // 20 is the corner value given to loadRoundCorners; unlike the other adapters, no fallback
         // drawable is passed.
         GildeUtils.loadRoundCorners(context,item.getCoverpic(),20,videoBg);

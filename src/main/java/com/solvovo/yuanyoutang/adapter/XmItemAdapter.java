@@ -24,7 +24,7 @@ public class XmItemAdapter extends BaseQuickAdapter<XiangMuModle.DataBean.Infoli
 
     @Override
     protected void convert(BaseViewHolder helper, XiangMuModle.DataBean.InfolistBean item) {
-        ImageView itemImage = (ImageView) helper.getView(R.id.itemImage);
+        ImageView itemImage = helper.getView(R.id.itemImage);
         GildeUtils.setImg(mContext,item.getCoverpic(),R.drawable.no_banner,itemImage);
         helper.setText(R.id.itemTitle,item.getTitle());
         helper.setText(R.id.itemDes,item.getKeyword());
