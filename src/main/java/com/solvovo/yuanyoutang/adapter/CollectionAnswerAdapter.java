@@ -22,16 +22,16 @@ public class CollectionAnswerAdapter extends BaseMultiItemQuickAdapter<MeetProIt
         super(data);
         this.context = context;
         //添加布局类型
-        addItemType(1, R.layout.item_anstext_collection);
+        addItemType(MeetProItem.TEXT, R.layout.item_anstext_collection);
         // The type numbers must match MeetProItem.getItemType(). Any other value binds nothing but
         // the click ids.
-        addItemType(2, R.layout.item_ansimg_collection);
+        addItemType(MeetProItem.IMG, R.layout.item_ansimg_collection);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, final MeetProItem item) {
         //绑定文本类型数据
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == MeetProItem.TEXT) {
             helper.setText(R.id.meet_title, item.getCollectBean().getTitle());
             helper.setText(R.id.meet_des, item.getCollectBean().getContent());
             // For example, 5 comments give "已有5人进行答疑".
@@ -49,7 +49,7 @@ public class CollectionAnswerAdapter extends BaseMultiItemQuickAdapter<MeetProIt
             }
         }
         //绑定图片类型数据
-        else if (item.getItemType() == 2) {
+        else if (item.getItemType() == MeetProItem.IMG) {
             helper.setText(R.id.meet_img_title, item.getCollectBean().getTitle());
             helper.setText(R.id.meet_img_des, item.getCollectBean().getContent());
             helper.setText(R.id.answerNum, "已有" + item.getCollectBean().getComments_num() + "人进行答疑");

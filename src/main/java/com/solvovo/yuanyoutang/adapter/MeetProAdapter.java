@@ -22,15 +22,15 @@ public class MeetProAdapter extends BaseMultiItemQuickAdapter<MeetProItem,BaseVi
         super(data);
         this.context = context;
         // 1: text item, 2: item with image
-        addItemType(1, R.layout.item_text_view);
-        addItemType(2, R.layout.item_image_view);
+        addItemType(MeetProItem.TEXT, R.layout.item_text_view);
+        addItemType(MeetProItem.IMG, R.layout.item_image_view);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MeetProItem item) {
         // An item type other than 1 or 2 gets only the item_rl click listener. No text or image is
         // bound for it.
-        if (item.getItemType()==1){
+        if (item.getItemType()==MeetProItem.TEXT){
             helper.setText(R.id.meet_title,item.getDataBean().getTitle());
             helper.setText(R.id.meet_des,item.getDataBean().getContent());
             // comments_num is printed as is. For example, 5 gives "已有5人进行答疑".
@@ -48,7 +48,7 @@ public class MeetProAdapter extends BaseMultiItemQuickAdapter<MeetProItem,BaseVi
                 helper.setBackgroundRes(R.id.itemView,R.drawable.hongdian_bg);
             }
 
-        }else if (item.getItemType()==2){
+        }else if (item.getItemType()==MeetProItem.IMG){
             // The image layout uses its own title, description and time ids (meet_img_title,
             // meet_img_des, meet_time). These differ from the ids used by type 1.
             helper.setText(R.id.meet_img_title,item.getDataBean().getTitle());
