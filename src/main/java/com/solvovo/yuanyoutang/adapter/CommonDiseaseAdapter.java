@@ -31,11 +31,11 @@ public class CommonDiseaseAdapter extends BaseQuickAdapter<DisAndJLModel.DataBea
         helper.setText(R.id.tvDis, item.getName());
         RecyclerView recyclerView = helper.getView(R.id.item_rv);
         // Three columns, so 7 children, for example, fill three rows.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         // The list is final so the click listener can read it. Positions from the inner adapter
         // index this same list.
         final List<DisAndJLModel.DataBean.ChildrenBeanX> list = item.getChildren();
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(gridLayoutManager);
         BaseItemAdapter baseItemAdapter = new BaseItemAdapter(list);
         recyclerView.setAdapter(baseItemAdapter);
         baseItemAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {

@@ -39,18 +39,18 @@ public class RemindZanAdapter extends BaseQuickAdapter<MyMessageZanModel.DataBea
         // recycled, so a row last bound as the other type would otherwise keep the wrong state.
         if (item.getAid_type()==1){
             helper.setText(R.id.item_fenlei,"#案例分享");
-            TextView viewById = helper.getView(R.id.item_title);
-            View view = helper.getView(R.id.v_fenge);
-            viewById.setVisibility(View.GONE);
-            view.setVisibility(View.GONE);
+            TextView itemTitle = helper.getView(R.id.item_title);
+            View vFenge = helper.getView(R.id.v_fenge);
+            itemTitle.setVisibility(View.GONE);
+            vFenge.setVisibility(View.GONE);
             helper.setText(R.id.item_pinglun,"攒了您的文章");
             helper.setText(R.id.item_biaoti,item.getAnswerdata().getTitle());
         }else {
             helper.setText(R.id.item_fenlei,"#专家答疑");
-            TextView viewById = helper.getView(R.id.item_title);
-            View view = helper.getView(R.id.v_fenge);
-            viewById.setVisibility(View.VISIBLE);
-            view.setVisibility(View.VISIBLE);
+            TextView itemTitle = helper.getView(R.id.item_title);
+            View vFenge = helper.getView(R.id.v_fenge);
+            itemTitle.setVisibility(View.VISIBLE);
+            vFenge.setVisibility(View.VISIBLE);
             helper.setText(R.id.item_pinglun,"攒了您的评论");
             helper.setText(R.id.item_title,item.getAiddata().getContent());
             helper.setText(R.id.item_biaoti,item.getAnswerdata().getTitle());
