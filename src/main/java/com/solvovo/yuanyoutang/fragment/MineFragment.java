@@ -51,16 +51,16 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ivHead = (ImageView) view.findViewById(R.id.mine_head);
-        tvName = (TextView) view.findViewById(R.id.mine_name);
-        tvCompany = (TextView) view.findViewById(R.id.mine_company);
+        ivHead = view.findViewById(R.id.mine_head);
+        tvName = view.findViewById(R.id.mine_name);
+        tvCompany = view.findViewById(R.id.mine_company);
         view.findViewById(R.id.mine_header).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getContext(), EditMyInfoActivity.class));
             }
         });
-        LinearLayout rows = (LinearLayout) view.findViewById(R.id.mine_rows);
+        LinearLayout rows = view.findViewById(R.id.mine_rows);
         for (int i = 0; i < LABELS.length; i++) {
             TextView row = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_mine_row, rows, false);
             row.setText(LABELS[i]);

@@ -51,7 +51,6 @@ import com.solvovo.yuanyoutang.utils.GildeUtils;
 import com.solvovo.yuanyoutang.utils.ToastUtils;
 import com.youth.banner.Banner;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -125,7 +124,7 @@ public class StudyFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                 // At the top the title is fully transparent and the search text is white. Past the
                 // title height it is opaque white and the text is grey.
                 if (scrollY <= 0) {   //设置标题的背景颜色
-                    titleRl.setBackgroundColor(Color.argb((int) 0, 255,255,255));
+                    titleRl.setBackgroundColor(Color.argb(0, 255,255,255));
                     searcLl.setBackgroundResource(R.drawable.study_search_bg);
                     edSearch.setTextColor(Color.parseColor("#ffffff"));
                     edSearch.setHintTextColor(Color.parseColor("#ffffff"));
@@ -135,7 +134,7 @@ public class StudyFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                     titleRl.setBackgroundColor(Color.argb((int) alpha, 255,255,255));
 
                 } else {
-                    titleRl.setBackgroundColor(Color.argb((int) 255, 255,255,255));
+                    titleRl.setBackgroundColor(Color.argb(255, 255,255,255));
                     searcLl.setBackgroundResource(R.drawable.study_search_hui_bg);
                     edSearch.setTextColor(Color.parseColor("#AFAFAF"));
                     edSearch.setHintTextColor(Color.parseColor("#AFAFAF"));
@@ -249,7 +248,7 @@ public class StudyFragment extends BaseFragment implements BaseQuickAdapter.OnIt
         View footView = LayoutInflater.from(getContext()).inflate(R.layout.news_foot_view, null);
         newsAdapter.setFooterView(footView);
         newsRv.setAdapter(newsAdapter);
-        btnMoreClass = (TextView) footView.findViewById(R.id.btn_more_class);
+        btnMoreClass = footView.findViewById(R.id.btn_more_class);
         btnMoreClass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -318,12 +317,12 @@ public class StudyFragment extends BaseFragment implements BaseQuickAdapter.OnIt
         if(adapter == newsAdapter) {
             Intent intent = new Intent(getContext(), PlayActivity.class);
             List<VideoListModel.DataBeanX.DataBean> data = newsAdapter.getData();
-            intent.putExtra("clazz_info", (Serializable) data.get(position));
+            intent.putExtra("clazz_info", data.get(position));
             startActivity(intent);
         } else if(adapter == hotAdapter) {
             Intent intent = new Intent(getContext(), PlayActivity.class);
             List<VideoListModel.DataBeanX.DataBean> data = hotAdapter.getData();
-            intent.putExtra("clazz_info", (Serializable) data.get(position));
+            intent.putExtra("clazz_info", data.get(position));
             startActivity(intent);
         } else if (adapter == lecturerAdapter) {
             List<ExpertslistModle.DataBeanX.DataBean> data = lecturerAdapter.getData();
