@@ -117,10 +117,9 @@ public class StudyFragment extends BaseFragment implements BaseQuickAdapter.OnIt
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int i, int scrollY,
                                        int i1, int i2) {
-                // The fade distance is the title bar's own height, whatever the variable name
-                // says. Example: a height of 150 px and scrollY of 75 give a scale of 0.5 and an
-                // alpha of 127.
-                int bannerHeight = titleRl.getHeight();
+                // The fade distance is the title bar's own height. Example: a height of 150 px
+                // and scrollY of 75 give a scale of 0.5 and an alpha of 127.
+                int titleHeight = titleRl.getHeight();
                 // At the top the title is fully transparent and the search text is white. Past the
                 // title height it is opaque white and the text is grey.
                 if (scrollY <= 0) {   //设置标题的背景颜色
@@ -128,8 +127,8 @@ public class StudyFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                     searcLl.setBackgroundResource(R.drawable.study_search_bg);
                     edSearch.setTextColor(Color.parseColor("#ffffff"));
                     edSearch.setHintTextColor(Color.parseColor("#ffffff"));
-                } else if (scrollY > 0 && scrollY <= bannerHeight) { //滑动过程中按比例渐变标题背景透明度
-                    float scale = (float) scrollY / bannerHeight;
+                } else if (scrollY > 0 && scrollY <= titleHeight) { //滑动过程中按比例渐变标题背景透明度
+                    float scale = (float) scrollY / titleHeight;
                     float alpha = (255 * scale);
                     titleRl.setBackgroundColor(Color.argb((int) alpha, 255,255,255));
 
