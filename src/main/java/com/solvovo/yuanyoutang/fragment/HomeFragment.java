@@ -287,11 +287,11 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Reference comparison: only videoAdapter registers this listener here.
         if (adapter == videoAdapter) {
-            List<VideoListModel.DataBeanX.DataBean> han = videoAdapter.getData();
+            List<VideoListModel.DataBeanX.DataBean> data = videoAdapter.getData();
             Intent intent = new Intent(getContext(), PlayActivity.class);
             // putExtra accepts only a Serializable or Parcelable bean here, so the item type must
             // stay one of those.
-            intent.putExtra("clazz_info", han.get(position));
+            intent.putExtra("clazz_info", data.get(position));
             startActivity(intent);
         }
     }

@@ -132,17 +132,17 @@ public class HomeNewsFragment extends BaseFragment implements BaseQuickAdapter.O
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // On news tabs caseAdapter is null, so every callback takes the news branch.
         if (adapter == caseAdapter) {
-            List<CaseListModle.DataBeanX.DataBean> shaList = caseAdapter.getData();
+            List<CaseListModle.DataBeanX.DataBean> data = caseAdapter.getData();
             Intent intent = new Intent(getContext(), CaseInfoActivity.class);
-            intent.putExtra("case_info", shaList.get(position));
+            intent.putExtra("case_info", data.get(position));
             startActivity(intent);
         } else {
-            List<NewsItemModle.DataBeanX.DataBean> newList = newsAdapter.getData();
+            List<NewsItemModle.DataBeanX.DataBean> data = newsAdapter.getData();
             Intent intent = new Intent(getContext(), WebActivity.class);
-            intent.putExtra("web_url", newList.get(position).getUrl());
-            intent.putExtra("web_title", newList.get(position).getTitle());
-            intent.putExtra("web_des", newList.get(position).getContent());
-            intent.putExtra("web_news_id", newList.get(position).getId());
+            intent.putExtra("web_url", data.get(position).getUrl());
+            intent.putExtra("web_title", data.get(position).getTitle());
+            intent.putExtra("web_des", data.get(position).getContent());
+            intent.putExtra("web_news_id", data.get(position).getId());
             startActivity(intent);
         }
     }
