@@ -38,7 +38,7 @@ public class MessageCommentFragment extends BaseFragment implements SwipeRefresh
     private int loginid;
     private SharedPreferencesUtils sharedPreferencesUtils;
     private MyMessagePresenter presenter;
-    private RemindCommentAdapter zanAdapter;
+    private RemindCommentAdapter commentAdapter;
     private int page = 1;
     private List<MyMessageCommentModel.DataBeanX.DataBean> list;
 
@@ -53,9 +53,9 @@ public class MessageCommentFragment extends BaseFragment implements SwipeRefresh
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         list = new ArrayList<>();
-        zanAdapter = new RemindCommentAdapter(list, getContext());
-        recyclerView.setAdapter(zanAdapter);
-        zanAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        commentAdapter = new RemindCommentAdapter(list, getContext());
+        recyclerView.setAdapter(commentAdapter);
+        commentAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 page++;
@@ -65,12 +65,12 @@ public class MessageCommentFragment extends BaseFragment implements SwipeRefresh
             }
         }, recyclerView);
 
-        zanAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The id is read from the adapter's data, not from list. setNewData replaces the
                 // adapter's data, so list can fall out of step.
-                int id = zanAdapter.getData().get(position).getId();
+                int id = commentAdapter.getData().get(position).getId();
                 presenter.delMessage(id);
             }
         });
@@ -100,27 +100,27 @@ public class MessageCommentFragment extends BaseFragment implements SwipeRefresh
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
-        MyMessageCommentModel myMessageZanModle = (MyMessageCommentModel) modle;
-        List<MyMessageCommentModel.DataBeanX.DataBean> dataBeanList = myMessageZanModle.getData().getData();
+        MyMessageCommentModel myMessageCommentModle = (MyMessageCommentModel) modle;
+        List<MyMessageCommentModel.DataBeanX.DataBean> dataBeanList = myMessageCommentModle.getData().getData();
         // An empty page ends load-more. On page 1 it also shows the tishi view and drops the old
         // rows.
         if (dataBeanList == null || dataBeanList.size() == 0) {
-            zanAdapter.loadMoreEnd();
+            commentAdapter.loadMoreEnd();
             if (page == 1) {
                 tvTishi.setVisibility(View.VISIBLE);
-                zanAdapter.setNewData(dataBeanList);
+                commentAdapter.setNewData(dataBeanList);
             }
         } else {
             // Any non-empty page hides the hint, including later pages.
             tvTishi.setVisibility(View.GONE);
             if (page == 1) {
-                zanAdapter.setNewData(dataBeanList);
+                commentAdapter.setNewData(dataBeanList);
             } else {
                 if (dataBeanList.size() > 0) {
-                    zanAdapter.addData(dataBeanList);
-                    zanAdapter.loadMoreComplete();
+                    commentAdapter.addData(dataBeanList);
+                    commentAdapter.loadMoreComplete();
                 } else {
-                    zanAdapter.loadMoreEnd();
+                    commentAdapter.loadMoreEnd();
                 }
             }
         }
@@ -133,7 +133,7 @@ public class MessageCommentFragment extends BaseFragment implements SwipeRefresh
             refreshLayout.setRefreshing(false);
         }
         ToastUtils.show(msg);
-        zanAdapter.loadMoreEnd();
+        commentAdapter.loadMoreEnd();
     }
 
     /**
