@@ -114,7 +114,7 @@ public class FaBuCaseActivity extends BaseActivity implements ImagePickerAdapter
         picList = new ArrayList<>();
     }
 
-    @OnClick({2131230779, 2131230851, 2131230913, 2131230916})
+    @OnClick({R.id.base_iv_back, R.id.btn_go, R.id.btn_xingbie, R.id.btn_xuewei})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.base_iv_back:
