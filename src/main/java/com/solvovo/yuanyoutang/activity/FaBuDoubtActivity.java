@@ -227,7 +227,7 @@ public class FaBuDoubtActivity extends BaseActivity implements ImagePickerAdapte
         /**
          * 选择照片后结果
          */
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 // New picks are appended to both lists, and then all of stringList is compressed
@@ -243,7 +243,7 @@ public class FaBuDoubtActivity extends BaseActivity implements ImagePickerAdapte
                     CompressPic();
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");

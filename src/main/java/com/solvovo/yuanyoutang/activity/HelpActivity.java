@@ -179,7 +179,7 @@ public class HelpActivity extends BaseActivity implements ImagePickerAdapter.OnR
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 is accepted only for the selection request, and 1005 only for the preview request.
         // Any other result, including cancel, leaves the selection unchanged.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
@@ -194,7 +194,7 @@ public class HelpActivity extends BaseActivity implements ImagePickerAdapter.OnR
                     CompressPic();
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null) {
