@@ -60,8 +60,7 @@ public class HelpActivity extends BaseActivity implements ImagePickerAdapter.OnR
     public static final int REQUEST_CODE_SELECT = 100;
     public static final int REQUEST_CODE_PREVIEW = 101;
     /**
-     * The adapter reports this position for the add tile. onItemClick compares against the literal
-     * -1.
+     * The adapter reports this position for the add tile.
      */
     public static final int IMAGE_ITEM_ADD = -1;
     private ArrayList<ImageItem> selImageList; //当前选择的所有图片
@@ -163,7 +162,7 @@ public class HelpActivity extends BaseActivity implements ImagePickerAdapter.OnR
     @Override
     public void onItemClick(View view, int position) {
         // -1 means the add tile was tapped, so the source chooser opens instead of the preview.
-        if (position != -1) { //打开预览
+        if (position != IMAGE_ITEM_ADD) { //打开预览
             Intent intentPreview = new Intent(this, ImagePreviewDelActivity.class);
             intentPreview.putExtra("extra_image_items", (ArrayList<ImageItem>) imgAdapter.getImages());
             intentPreview.putExtra("selected_image_position", position);
