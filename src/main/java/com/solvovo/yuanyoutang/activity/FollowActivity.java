@@ -168,13 +168,13 @@ public class FollowActivity extends BaseActivity implements FocusContract.View, 
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.item:
-                ExpertslistModle.DataBeanX.DataBean dataBean = getdata(((FocusModel.DataBeanX.DataBean) this.adapter.getData().get(position)));
+                ExpertslistModle.DataBeanX.DataBean dataBean = getdata(this.adapter.getData().get(position));
                 Intent intent = new Intent(this, PersonalInfoActivity.class);
                 intent.putExtra("expert_info", dataBean);
                 startActivity(intent);
                 break;
             case R.id.btnCancel:
-                int id = ((FocusModel.DataBeanX.DataBean) this.adapter.getData().get(position)).getId();
+                int id = this.adapter.getData().get(position).getId();
                 addfouucPresenter.addFouuc(uid, utype, id);
                 showProgressDialo("");
                 break;

@@ -85,7 +85,7 @@ public class LiveActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        LiveModel.DataBeanX.DataBean dataBeanX = (LiveModel.DataBeanX.DataBean) this.adapter.getData().get(position);
+        LiveModel.DataBeanX.DataBean dataBeanX = this.adapter.getData().get(position);
         // infotype 1 opens LiveInfoActivity, and any other value opens MusicInfoActivity. Both
         // receive the item under "live_date".
         if (dataBeanX.getInfotype()==1){
