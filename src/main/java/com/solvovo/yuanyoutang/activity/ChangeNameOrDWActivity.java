@@ -72,8 +72,8 @@ public class ChangeNameOrDWActivity extends BaseActivity implements EditUserInfo
     public void OnClick(View view){
         switch (view.getId()){
             case R.id.base_tv_you:
-                String s = etName.getText().toString().trim();
-                if (TextUtils.isEmpty(s)) {
+                String content = etName.getText().toString().trim();
+                if (TextUtils.isEmpty(content)) {
                     ToastUtils.show("内容不能为空");
                 } else {
                     if (type == 1) {
@@ -81,14 +81,14 @@ public class ChangeNameOrDWActivity extends BaseActivity implements EditUserInfo
                         builder.addFormDataPart("uid",uid+"");
                         builder.addFormDataPart("utype",utype+"");
                         builder.addFormDataPart("type","2");
-                        builder.addFormDataPart("name",s);
+                        builder.addFormDataPart("name",content);
                         presenter.editText(builder.build());
                     } else {
                         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                         builder.addFormDataPart("uid",uid+"");
                         builder.addFormDataPart("utype",utype+"");
                         builder.addFormDataPart("type","3");
-                        builder.addFormDataPart("company",s);
+                        builder.addFormDataPart("company",content);
                         presenter.editText(builder.build());
                     }
                 }

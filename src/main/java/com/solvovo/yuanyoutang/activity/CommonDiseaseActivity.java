@@ -126,14 +126,14 @@ public class CommonDiseaseActivity extends BaseActivity implements DisAndJLContr
                             InputMethodManager.HIDE_NOT_ALWAYS);
                     // The text is trimmed first, so input of only spaces counts as empty and is
                     // not saved.
-                    String soString = edSearch.getText().toString().trim();
-                    if (TextUtils.isEmpty(soString)){
+                    String key = edSearch.getText().toString().trim();
+                    if (TextUtils.isEmpty(key)){
                         ToastUtils.show("输入框为空，请输入");
                     }else{
                         //保存搜索记录
-                        addDB(soString);
+                        addDB(key);
 
-                        searchPresenter.getSearhList(10,soString,"3");
+                        searchPresenter.getSearhList(10,key,"3");
                         // Clearing the field fires afterTextChanged below, which empties the
                         // results until this search answers.
                         edSearch.setText("");
@@ -231,15 +231,15 @@ public class CommonDiseaseActivity extends BaseActivity implements DisAndJLContr
      * oldest first, so reversing shows the newest first.
      */
     private void initLiShiRv() {
-        List<String> playLaterList = getLishiList();
-        if (playLaterList.size() > 0) {
+        List<String> lishiList = getLishiList();
+        if (lishiList.size() > 0) {
             // tvLishi is hidden when history exists and shown when the table is empty.
             tvLishi.setVisibility(View.GONE);
         } else {
             tvLishi.setVisibility(View.VISIBLE);
         }
-        Collections.reverse(playLaterList);
-        flowLayoutAdapter = new FlowLayoutAdapter<String>(playLaterList) {
+        Collections.reverse(lishiList);
+        flowLayoutAdapter = new FlowLayoutAdapter<String>(lishiList) {
             @Override
             public void bindDataToView(FlowLayoutAdapter.ViewHolder holder, int position, String data) {
                 holder.setText(R.id.item_name, data);
@@ -271,13 +271,13 @@ public class CommonDiseaseActivity extends BaseActivity implements DisAndJLContr
         contentValues.put("search_text",name);
         MyApp.getSQlistDB().insert("search",null,contentValues);
         //超过12条时，删除最早一条
-        List<String> sqlistList = getLishiList();
+        List<String> lishiList = getLishiList();
         // The limit is checked after the insert: the 13th insert makes 13 rows, and the first row
         // is removed.
-        if (sqlistList.size()>12){
+        if (lishiList.size()>12){
             // The delete matches by text, so every row holding the oldest keyword goes, which may
             // leave fewer than 12.
-            MyApp.getSQlistDB().delete("search","search_text = ?",new String[]{sqlistList.get(0)});
+            MyApp.getSQlistDB().delete("search","search_text = ?",new String[]{lishiList.get(0)});
         }
     }
 

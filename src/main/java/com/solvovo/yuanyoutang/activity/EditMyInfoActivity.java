@@ -184,23 +184,23 @@ public class EditMyInfoActivity extends BaseActivity implements EditUserInfoCont
             // Submit only checks that the four labels are non-empty. Sex and address are already
             // uploaded when chosen, and nothing is sent from here.
             case R.id.btnTijiao:
-                String s = tvName.getText().toString();
-                String s1 = tvDanWei.getText().toString();
-                String s2 = tvXingBie.getText().toString();
-                String s3 = tvDiZhi.getText().toString();
-                if (TextUtils.isEmpty(s)){
+                String name = tvName.getText().toString();
+                String company = tvDanWei.getText().toString();
+                String sex = tvXingBie.getText().toString();
+                String dizhi = tvDiZhi.getText().toString();
+                if (TextUtils.isEmpty(name)){
                     ToastUtils.show("请输入名字");
                     return;
                 }
-                if (TextUtils.isEmpty(s1)){
+                if (TextUtils.isEmpty(company)){
                     ToastUtils.show("请输入单位");
                     return;
                 }
-                if (TextUtils.isEmpty(s2)){
+                if (TextUtils.isEmpty(sex)){
                     ToastUtils.show("请选择性别");
                     return;
                 }
-                if (TextUtils.isEmpty(s3)){
+                if (TextUtils.isEmpty(dizhi)){
                     ToastUtils.show("请选择地址");
                     return;
                 }

@@ -133,13 +133,13 @@ public class JLActivity extends BaseActivity implements DisAndJLContract.View, B
 
                     // Trimmed so input made only of spaces counts as empty and is never stored in
                     // history.
-                    String but = edSearch.getText().toString().trim();
-                    if (TextUtils.isEmpty(but)) {
+                    String key = edSearch.getText().toString().trim();
+                    if (TextUtils.isEmpty(key)) {
                         ToastUtils.show("输入框为空，请输入");
                     } else {
-                        addDB(but);
+                        addDB(key);
                         // 及时刷新
-                        searchPresenter.getSearhList(12, but, "3|4");
+                        searchPresenter.getSearhList(12, key, "3|4");
                         // Clearing the field fires afterTextChanged, which empties the results
                         // until this search answers.
                         edSearch.setText("");
