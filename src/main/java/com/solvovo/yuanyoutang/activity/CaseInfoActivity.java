@@ -117,7 +117,7 @@ public class CaseInfoActivity extends BaseActivity implements AddCommentsContrac
     private CaseListModle.DataBeanX.DataBean dataBean;
     private int uid, utype;
     private SharedPreferencesUtils sharedPreferencesUtils;//标签保存数据工具
-    private String str;
+    private String commentDraft;
     private SharePresenter sharePresenter;
     private String aidurl = "";
     private ShareAppWindow shareWindow;
@@ -378,16 +378,16 @@ public class CaseInfoActivity extends BaseActivity implements AddCommentsContrac
                     commentsPresenter.addCaseComments(dataBean.getId(), content, uid, utype);
                 }
                 // The draft is cleared after every send attempt, including an empty one.
-                str = "";
+                commentDraft = "";
                 tvContent.setText("请输入您的评论内容");
             }
         });
-        // str keeps the draft between dialog openings, and it is restored with the cursor at its
-        // end.
-        if (!TextUtils.isEmpty(str)) {
-            edComment.setText(str);
+        // commentDraft keeps the draft between dialog openings, and it is restored with the cursor at
+        // its end.
+        if (!TextUtils.isEmpty(commentDraft)) {
+            edComment.setText(commentDraft);
             Editable editable = edComment.getText();
-            Selection.setSelection(editable, str.length());
+            Selection.setSelection(editable, commentDraft.length());
         }
 
         edComment.addTextChangedListener(new TextWatcher() {
@@ -405,13 +405,13 @@ public class CaseInfoActivity extends BaseActivity implements AddCommentsContrac
 
             @Override
             public void afterTextChanged(Editable arg0) {
-                // Every edit saves the draft into str and mirrors it into tvContent, which falls
-                // back to the hint text when empty.
-                str = edComment.getText().toString();
-                if (str.equals("")) {
+                // Every edit saves the draft into commentDraft and mirrors it into tvContent, which
+                // falls back to the hint text when empty.
+                commentDraft = edComment.getText().toString();
+                if (commentDraft.equals("")) {
                     tvContent.setText("请输入您的评论内容");
                 } else {
-                    tvContent.setText(str);
+                    tvContent.setText(commentDraft);
                 }
             }
         });
