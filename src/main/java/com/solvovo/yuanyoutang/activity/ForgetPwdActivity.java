@@ -32,11 +32,11 @@ public class ForgetPwdActivity extends BaseActivity implements SmsCodeContract.V
     @BindView(R.id.ed_account)
     EditText edAccount;
     @BindView(R.id.ed_pwd)
-    EditText edPwd;
+    EditText edCode;
     @BindView(R.id.ed_pwd_one)
-    EditText edPedOne;
+    EditText edPwdOne;
     @BindView(R.id.ed_pwd_two)
-    EditText edPedTwo;
+    EditText edPwdTwo;
     private SmsCodePresenter codePresenter;
     private ForgetPwdPresenter pwdPresenter;
     /**
@@ -88,13 +88,13 @@ public class ForgetPwdActivity extends BaseActivity implements SmsCodeContract.V
                 break;
             case R.id.btn_ok:
                 String accountCode = edAccount.getText().toString();
-                String code = edPwd.getText().toString();
-                String pwdOne = edPedOne.getText().toString();
-                String pwdTwo = edPedTwo.getText().toString();
+                String code = edCode.getText().toString();
+                String pwdOne = edPwdOne.getText().toString();
+                String pwdTwo = edPwdTwo.getText().toString();
                 if (accountCode.isEmpty() || code.isEmpty() || pwdOne.isEmpty() || pwdTwo.isEmpty()) {
                     ToastUtils.show("请检查是否都填写");
                 } else {
-                    // Only the two new passwords are compared. The code field (edPwd) is only
+                    // Only the two new passwords are compared. The code field (edCode) is only
                     // checked for being non-empty.
                     if (pwdOne.equals(pwdTwo)) {
                             String md5AccountCode = MD5Util.encrypt(accountCode);

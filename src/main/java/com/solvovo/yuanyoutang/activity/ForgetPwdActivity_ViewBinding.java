@@ -36,7 +36,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
 
     View view;
     target.edAccount = Utils.findRequiredViewAsType(source, R.id.ed_account, "field 'edAccount'", EditText.class);
-    target.edPwd = Utils.findRequiredViewAsType(source, R.id.ed_pwd, "field 'edPwd'", EditText.class);
+    target.edCode = Utils.findRequiredViewAsType(source, R.id.ed_pwd, "field 'edCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btnCode, "field 'btnCode' and method 'OnClick'");
     // btnCode is both a field and a click source, so one lookup serves both uses. castView checks
     // that the view is a TextView.
@@ -49,8 +49,8 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    target.edPedOne = Utils.findRequiredViewAsType(source, R.id.ed_pwd_one, "field 'edPedOne'", EditText.class);
-    target.edPedTwo = Utils.findRequiredViewAsType(source, R.id.ed_pwd_two, "field 'edPedTwo'", EditText.class);
+    target.edPwdOne = Utils.findRequiredViewAsType(source, R.id.ed_pwd_one, "field 'edPwdOne'", EditText.class);
+    target.edPwdTwo = Utils.findRequiredViewAsType(source, R.id.ed_pwd_two, "field 'edPwdTwo'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'OnClick'");
     view2131230800 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,10 +78,10 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.edAccount = null;
-    target.edPwd = null;
+    target.edCode = null;
     target.btnCode = null;
-    target.edPedOne = null;
-    target.edPedTwo = null;
+    target.edPwdOne = null;
+    target.edPwdTwo = null;
 
     // Each stored button's listener is cleared, so the button no longer refers to the activity.
     view2131230805.setOnClickListener(null);
