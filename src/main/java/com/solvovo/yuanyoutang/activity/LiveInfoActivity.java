@@ -51,7 +51,7 @@ public class LiveInfoActivity extends BaseActivity implements LiveTuiJianContrac
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.base_tv_title)
-    TextView BasetvTitle;
+    TextView baseTvTitle;
     @BindView(R.id.jzHead)
     ImageView jzHead;
     @BindView(R.id.jzName)
@@ -76,7 +76,7 @@ public class LiveInfoActivity extends BaseActivity implements LiveTuiJianContrac
 
     @Override
     protected void initView() {
-        BasetvTitle.setText("直播详情");
+        baseTvTitle.setText("直播详情");
         // The extra must be present and must have a non-null expert, because the lines below use
         // both without checks.
         mDataBean = (LiveModel.DataBeanX.DataBean) getIntent().getSerializableExtra("live_date");
@@ -94,13 +94,13 @@ public class LiveInfoActivity extends BaseActivity implements LiveTuiJianContrac
         // The start time is in seconds and is scaled to milliseconds to compare with
         // currentTimeMillis. The 1000L keeps the product a long.
         long startTime = mDataBean.getKbcreatetime() * 1000L;
-        long current = startTime - now;
+        long remaining = startTime - now;
         // A timer runs only for a start still in the future. A start that is now or already past
         // shows 0 and zeros.
-        if (current > 0) {
+        if (remaining > 0) {
             // The timer ticks every 1000 ms. onFinish does nothing, so the fields keep whatever
             // the last tick wrote.
-            countDownTimer = new CountDownTimer(current, 1000) {
+            countDownTimer = new CountDownTimer(remaining, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     setTime(millisUntilFinished);
@@ -143,15 +143,15 @@ public class LiveInfoActivity extends BaseActivity implements LiveTuiJianContrac
         long minutes = totalMinutes % 60; //分长
         long seconds = totalSeconds % 60; //秒长
         tvTian.setText(days + "");
-        tvShi.setText(getTi(hours) + "");
-        tvFen.setText(getTi(minutes) + "");
-        tvMiao.setText(getTi(seconds) + "");
+        tvShi.setText(twoDigits(hours));
+        tvFen.setText(twoDigits(minutes));
+        tvMiao.setText(twoDigits(seconds));
     }
 
     /**
      * Pads 0–9 to two digits, so 7 becomes "07" and 42 stays "42".
      */
-    private String getTi(long i) {
+    private String twoDigits(long i) {
         return i < 10 ? "0" + i : i + "";
     }
 
