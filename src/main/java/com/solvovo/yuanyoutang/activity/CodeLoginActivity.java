@@ -89,9 +89,9 @@ public class CodeLoginActivity extends BaseActivity implements LoginContract.Vie
     }
 
     @Override
-    public void Success(SmsCodeModel o) {
+    public void Success(SmsCodeModel model) {
         dismissProgressDialo();
-        if (o.getCode()==1){
+        if (model.getCode()==1){
             isGetCode=false;
             timer = new CountDownTimer(59000, 1000) {
                 @Override

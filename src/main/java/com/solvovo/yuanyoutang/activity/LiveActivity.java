@@ -85,16 +85,16 @@ public class LiveActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        LiveModel.DataBeanX.DataBean dataBeanX = this.adapter.getData().get(position);
+        LiveModel.DataBeanX.DataBean dataBean = this.adapter.getData().get(position);
         // infotype 1 opens LiveInfoActivity, and any other value opens MusicInfoActivity. Both
         // receive the item under "live_date".
-        if (dataBeanX.getInfotype()==1){
+        if (dataBean.getInfotype()==1){
             Intent intent = new Intent(this, LiveInfoActivity.class);
-            intent.putExtra("live_date",dataBeanX);
+            intent.putExtra("live_date",dataBean);
             startActivity(intent);
         }else {
             Intent intent = new Intent(this, MusicInfoActivity.class);
-            intent.putExtra("live_date",dataBeanX);
+            intent.putExtra("live_date",dataBean);
             startActivity(intent);
         }
 
