@@ -78,7 +78,7 @@ public class CommonDiseaseActivity extends BaseActivity implements DisAndJLContr
     private SearchPresenter searchPresenter;
     private SearchAdapter searchAdapter;
 
-    private List<SearchModel.DataBean> stringList;
+    private List<SearchModel.DataBean> searchList;
 
     @Override
     protected int setLayout() {
@@ -102,10 +102,10 @@ public class CommonDiseaseActivity extends BaseActivity implements DisAndJLContr
 
         //搜索
         searchRv.setLayoutManager(new LinearLayoutManager(this));
-        // stringList only seeds searchAdapter; Success(SearchModel) later swaps the adapter's data
+        // searchList only seeds searchAdapter; Success(SearchModel) later swaps the adapter's data
         // with setNewData.
-        stringList=new ArrayList<>();
-        searchAdapter=new SearchAdapter(stringList);
+        searchList=new ArrayList<>();
+        searchAdapter=new SearchAdapter(searchList);
         searchRv.setAdapter(searchAdapter);
 
         searchAdapter.setOnItemChildClickListener(this);

@@ -70,7 +70,7 @@ public class JLActivity extends BaseActivity implements DisAndJLContract.View, B
 
     private DisAndJLPresenter presenter;
     private SearchPresenter searchPresenter;
-    private List<SearchModel.DataBean> stringList;
+    private List<SearchModel.DataBean> searchList;
     private SearchAdapter searchAdapter;
     private List<MyJLModel> beanList;
     private JLAdapterNew adapter;
@@ -87,8 +87,8 @@ public class JLActivity extends BaseActivity implements DisAndJLContract.View, B
 
         searchPresenter = new SearchPresenter(this);
         searchRv.setLayoutManager(new LinearLayoutManager(this));
-        stringList = new ArrayList<>();
-        searchAdapter = new SearchAdapter(stringList);
+        searchList = new ArrayList<>();
+        searchAdapter = new SearchAdapter(searchList);
         searchRv.setAdapter(searchAdapter);
         searchAdapter.setOnItemChildClickListener(this);
 
