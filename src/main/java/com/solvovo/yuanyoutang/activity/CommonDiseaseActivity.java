@@ -318,8 +318,7 @@ public class CommonDiseaseActivity extends BaseActivity implements DisAndJLContr
      */
     @Override
     public void Success(SearchModel model) {
-        List<SearchModel.DataBean> data1 = model.getData();
-        searchAdapter.setNewData(data1);
+        searchAdapter.setNewData(model.getData());
     }
 
     @Override

@@ -85,8 +85,7 @@ public class ExpertClazzActivity extends BaseActivity implements BaseQuickAdapte
         searchRv.setLayoutManager(new LinearLayoutManager(this));
         mData = new ArrayList<>();
         searchExpertAdapter = new SearchExpertAdapter(mData);
-        View view2 = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
-        searchExpertAdapter.setEmptyView(view2);
+        searchExpertAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_view, null));
         searchRv.setAdapter(searchExpertAdapter);
         searchExpertAdapter.setOnItemChildClickListener(this);
 

@@ -58,8 +58,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         //判断用户是否第一次使用
         boolean is_first = (boolean) SharedPreferencesUtils.getData("is_first", true);
         if (is_first) {
-            Intent mainIntent = new Intent(this, SplashActivity.class);
-            startActivity(mainIntent);
+            startActivity(new Intent(this, SplashActivity.class));
             // Returning skips creating the presenter and asking for permission in an activity that
             // is finishing.
             finish();
