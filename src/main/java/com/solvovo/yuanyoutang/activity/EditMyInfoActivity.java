@@ -22,6 +22,7 @@ import com.lljjcoder.bean.DistrictBean;
 import com.lljjcoder.bean.ProvinceBean;
 import com.lljjcoder.citywheel.CityConfig;
 import com.lljjcoder.style.citypickerview.CityPickerView;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.solvovo.yuanyoutang.MyApp;
@@ -183,23 +184,23 @@ public class EditMyInfoActivity extends BaseActivity implements EditUserInfoCont
             // Submit only checks that the four labels are non-empty. Sex and address are already
             // uploaded when chosen, and nothing is sent from here.
             case R.id.btnTijiao:
-                String s = tvName.getText().toString();
-                String s1 = tvDanWei.getText().toString();
-                String s2 = tvXingBie.getText().toString();
-                String s3 = tvDiZhi.getText().toString();
-                if (TextUtils.isEmpty(s)){
+                String name = tvName.getText().toString();
+                String company = tvDanWei.getText().toString();
+                String sex = tvXingBie.getText().toString();
+                String dizhi = tvDiZhi.getText().toString();
+                if (TextUtils.isEmpty(name)){
                     ToastUtils.show("请输入名字");
                     return;
                 }
-                if (TextUtils.isEmpty(s1)){
+                if (TextUtils.isEmpty(company)){
                     ToastUtils.show("请输入单位");
                     return;
                 }
-                if (TextUtils.isEmpty(s2)){
+                if (TextUtils.isEmpty(sex)){
                     ToastUtils.show("请选择性别");
                     return;
                 }
-                if (TextUtils.isEmpty(s3)){
+                if (TextUtils.isEmpty(dizhi)){
                     ToastUtils.show("请选择地址");
                     return;
                 }
@@ -346,7 +347,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditUserInfoCont
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004: result code of the image picker when items were selected
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 // The list is cast from the serializable extra, and only element 0 is used.
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

@@ -60,8 +60,7 @@ public class HelpActivity extends BaseActivity implements ImagePickerAdapter.OnR
     public static final int REQUEST_CODE_SELECT = 100;
     public static final int REQUEST_CODE_PREVIEW = 101;
     /**
-     * The adapter reports this position for the add tile. onItemClick compares against the literal
-     * -1.
+     * The adapter reports this position for the add tile.
      */
     public static final int IMAGE_ITEM_ADD = -1;
     private ArrayList<ImageItem> selImageList; //当前选择的所有图片
@@ -163,7 +162,7 @@ public class HelpActivity extends BaseActivity implements ImagePickerAdapter.OnR
     @Override
     public void onItemClick(View view, int position) {
         // -1 means the add tile was tapped, so the source chooser opens instead of the preview.
-        if (position != -1) { //打开预览
+        if (position != IMAGE_ITEM_ADD) { //打开预览
             Intent intentPreview = new Intent(this, ImagePreviewDelActivity.class);
             intentPreview.putExtra("extra_image_items", (ArrayList<ImageItem>) imgAdapter.getImages());
             intentPreview.putExtra("selected_image_position", position);
@@ -179,7 +178,7 @@ public class HelpActivity extends BaseActivity implements ImagePickerAdapter.OnR
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 is accepted only for the selection request, and 1005 only for the preview request.
         // Any other result, including cancel, leaves the selection unchanged.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
@@ -194,7 +193,7 @@ public class HelpActivity extends BaseActivity implements ImagePickerAdapter.OnR
                     CompressPic();
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null) {

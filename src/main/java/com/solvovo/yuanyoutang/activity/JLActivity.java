@@ -70,7 +70,7 @@ public class JLActivity extends BaseActivity implements DisAndJLContract.View, B
 
     private DisAndJLPresenter presenter;
     private SearchPresenter searchPresenter;
-    private List<SearchModel.DataBean> stringList;
+    private List<SearchModel.DataBean> searchList;
     private SearchAdapter searchAdapter;
     private List<MyJLModel> beanList;
     private JLAdapterNew adapter;
@@ -87,8 +87,8 @@ public class JLActivity extends BaseActivity implements DisAndJLContract.View, B
 
         searchPresenter = new SearchPresenter(this);
         searchRv.setLayoutManager(new LinearLayoutManager(this));
-        stringList = new ArrayList<>();
-        searchAdapter = new SearchAdapter(stringList);
+        searchList = new ArrayList<>();
+        searchAdapter = new SearchAdapter(searchList);
         searchRv.setAdapter(searchAdapter);
         searchAdapter.setOnItemChildClickListener(this);
 
@@ -133,13 +133,13 @@ public class JLActivity extends BaseActivity implements DisAndJLContract.View, B
 
                     // Trimmed so input made only of spaces counts as empty and is never stored in
                     // history.
-                    String but = edSearch.getText().toString().trim();
-                    if (TextUtils.isEmpty(but)) {
+                    String key = edSearch.getText().toString().trim();
+                    if (TextUtils.isEmpty(key)) {
                         ToastUtils.show("输入框为空，请输入");
                     } else {
-                        addDB(but);
+                        addDB(key);
                         // 及时刷新
-                        searchPresenter.getSearhList(12, but, "3|4");
+                        searchPresenter.getSearhList(12, key, "3|4");
                         // Clearing the field fires afterTextChanged, which empties the results
                         // until this search answers.
                         edSearch.setText("");
