@@ -93,7 +93,7 @@ public class MoreClazzActivity extends BaseActivity implements SwipeRefreshLayou
     /**
      * Every view bound here finishes the screen.
      */
-    @OnClick(2131230779)
+    @OnClick(R.id.base_iv_back)
     public void OnClick(View view) {
         finish();
     }

@@ -75,7 +75,7 @@ public class RecordActivity extends BaseActivity implements SwipeRefreshLayout.O
         presenter.videoLogList(uid,utype);
     }
 
-    @OnClick(2131230779)
+    @OnClick(R.id.base_iv_back)
     public void OnClick(){
         finish();
     }

@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity implements ZhuXiaoContract.Vie
         }
     }
 
-    @OnClick({R.id.btn_pwd, R.id.btn_cancellation, R.id.base_iv_back, R.id.btn_back_login, R.id.btn_about,R.id.btn_huancun,R.id.btn_push,2131230883})
+    @OnClick({R.id.btn_pwd, R.id.btn_cancellation, R.id.base_iv_back, R.id.btn_back_login, R.id.btn_about,R.id.btn_huancun,R.id.btn_push,R.id.btn_phone})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.btn_push:

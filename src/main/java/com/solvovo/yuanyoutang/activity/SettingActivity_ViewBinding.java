@@ -12,8 +12,7 @@ import butterknife.internal.Utils;
 import com.solvovo.yuanyoutang.R;
 
 /**
- * Binds SettingActivity's four labels and sends its eight click targets to OnClick(View). The
- * literal 2131230883 in the activity's @OnClick is btn_phone, pinned to that value in public.xml.
+ * Binds SettingActivity's four labels and sends its eight click targets to OnClick(View).
  */
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
