@@ -109,14 +109,14 @@ public class PersonalInfoActivity extends BaseActivity implements VideoListContr
                 // the name is hidden. Past mHeight it is opaque and the name is shown.
                 int mHeight = personTitle.getHeight();
                 if (scrollY <= 0) {//设置标题的背景颜色
-                    personTitle.setBackgroundColor(Color.argb((int) 0, 0x90, 0x74, 0x4a));
+                    personTitle.setBackgroundColor(Color.argb(0, 0x90, 0x74, 0x4a));
                     personTitleName.setVisibility(View.GONE);
                 } else if (scrollY > 0 && scrollY <= mHeight) { //滑动距离不超过标题栏高度时，背景透明度渐变
                     float scale = (float) scrollY / mHeight;
                     float alpha = (255 * scale);
                     personTitle.setBackgroundColor(Color.argb((int) alpha, 0x90, 0x74, 0x4a));
                 } else {    //超过标题栏高度时设置不透明背景
-                    personTitle.setBackgroundColor(Color.argb((int) 0xff, 0x90, 0x74, 0x4a));
+                    personTitle.setBackgroundColor(Color.argb(0xff, 0x90, 0x74, 0x4a));
                     personTitleName.setVisibility(View.VISIBLE);
                 }
             }

@@ -196,7 +196,7 @@ public class PlayActivity extends BaseActivity implements BaseQuickAdapter.OnIte
                 // hidden. If the player height is 0, any positive scroll goes straight to the
                 // opaque branch.
                 if (scrollY <= 0) {
-                    baseTitle.setBackgroundColor(Color.argb((int) 0, 246, 66, 69));
+                    baseTitle.setBackgroundColor(Color.argb(0, 246, 66, 69));
                     baseTitleName.setVisibility(View.GONE);
                 } else if (scrollY > 0 && scrollY <= height) {
                     // Alpha grows linearly with the scroll offset across the player's height, e.g.
@@ -204,7 +204,7 @@ public class PlayActivity extends BaseActivity implements BaseQuickAdapter.OnIte
                     // before the division so the result is not cut to 0.
                     baseTitle.setBackgroundColor(Color.argb((int) ((float) scrollY / height * 255.0F), 246, 66, 69));
                 } else {
-                    baseTitle.setBackgroundColor(Color.argb((int) 255, 246, 66, 69));
+                    baseTitle.setBackgroundColor(Color.argb(255, 246, 66, 69));
                     baseTitleName.setText(dataBean.getTitle());
                     baseTitleName.setVisibility(View.VISIBLE);
                     // Once the page has scrolled past the player's full height, the player is off

@@ -129,7 +129,7 @@ public class RecordActivity extends BaseActivity implements SwipeRefreshLayout.O
             case R.id.content:
                 // position indexes the adapter's data, which is the filtered list, not the raw
                 // response.
-                VideoListModel.DataBeanX.DataBean dataBean =setNewDataBean((BuyVideoLogModel.DataBeanX.DataBean) this.adapter.getData().get(position));
+                VideoListModel.DataBeanX.DataBean dataBean =setNewDataBean(this.adapter.getData().get(position));
                 Intent intent = new Intent(this, PlayActivity.class);
                 // PlayActivity receives the converted bean under the "clazz_info" key.
                 intent.putExtra("clazz_info",dataBean);
