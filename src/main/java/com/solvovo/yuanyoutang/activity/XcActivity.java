@@ -51,18 +51,17 @@ public class XcActivity extends BaseActivity
                 break;
             case R.id.btnPhone:
                 // ACTION_DIAL only fills in the dialer. The user places the call.
-                Intent intent1 = new Intent(Intent.ACTION_DIAL);
-                Uri data1 = Uri.parse("tel:13800000000");
-                intent1.setData(data1);
-                startActivity(intent1);
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+                dialIntent.setData(Uri.parse("tel:13800000000"));
+                startActivity(dialIntent);
                 break;
             case R.id.btnNet:
-                Intent intentB = new Intent(this, WebActivity.class);
-                intentB.putExtra("web_url", "http://www.support.example/m/index/app.html");
-                intentB.putExtra("web_title", "技术支持");
+                Intent webIntent = new Intent(this, WebActivity.class);
+                webIntent.putExtra("web_url", "http://www.support.example/m/index/app.html");
+                webIntent.putExtra("web_title", "技术支持");
                 // This passes web_type 2, while AcupointAdapter passes 1 to the same activity.
-                intentB.putExtra("web_type", 2);
-                startActivity(intentB);
+                webIntent.putExtra("web_type", 2);
+                startActivity(webIntent);
                 break;
         }
     }
