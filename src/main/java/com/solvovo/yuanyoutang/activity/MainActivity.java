@@ -143,15 +143,15 @@ public class MainActivity extends BaseActivity {
     /**
      * Counts back presses inside the current two-second window.
      */
-    private int mbace;
+    private int backPressCount;
 
     @Override
     public void onBackPressed() {
         // The first press warns and schedules a reset after 2000 ms; a second press before then
         // finishes the activity. Timer(true) runs on a daemon thread, so it never keeps the
         // process alive; the reset itself runs on the UI thread, where the presses count.
-        ++mbace;
-        if (mbace == 1) {
+        ++backPressCount;
+        if (backPressCount == 1) {
             ToastUtils.show("再点一次退出应用");
             Timer timer = new Timer(true);
             TimerTask timerTask = new TimerTask() {
@@ -160,13 +160,13 @@ public class MainActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mbace = 0;
+                            backPressCount = 0;
                         }
                     });
                 }
             };
             timer.schedule(timerTask, 2000);
-        } else if (mbace == 2) {
+        } else if (backPressCount == 2) {
             finish();
         }
     }

@@ -136,13 +136,13 @@ public class MusicInfoActivity extends BaseActivity implements LiveTuiJianContra
      * ms gives 90061 s, 1501 min and 25 h, so the fields read 1, 01, 01, 01.
      */
     private void setTime(long millisUntilFinished) {
-        long temp = millisUntilFinished / 1000;
-        long temp2 = temp / 60;
-        long temp3 = temp2 / 60;
-        long day = temp3 / 24;
-        long hour = temp3 % 24;
-        long min = temp2 % 60;
-        long sec = temp % 60;
+        long totalSeconds = millisUntilFinished / 1000;
+        long totalMinutes = totalSeconds / 60;
+        long totalHours = totalMinutes / 60;
+        long day = totalHours / 24;
+        long hour = totalHours % 24;
+        long min = totalMinutes % 60;
+        long sec = totalSeconds % 60;
 
         tvTian.setText(day + "");
         tvShi.setText(gettwo(hour));

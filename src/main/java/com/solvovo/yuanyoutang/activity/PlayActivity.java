@@ -561,12 +561,12 @@ public class PlayActivity extends BaseActivity implements BaseQuickAdapter.OnIte
                 // The dialog closes before validation, so an empty comment also closes it. The
                 // draft is cleared after every tap.
                 dialog.dismiss();
-                String trim = edComment.getText().toString().trim();
-                if (trim.isEmpty()) {
+                String comment = edComment.getText().toString().trim();
+                if (comment.isEmpty()) {
                     ToastUtils.show("请填写评论内容");
                 } else {
                     showProgressDialo("");
-                    addVideoCommentsPresenter.addVideoComments(dataBean.getId(), trim, uid, utype);
+                    addVideoCommentsPresenter.addVideoComments(dataBean.getId(), comment, uid, utype);
                 }
                 commentText = "";
                 tvContent.setText("请输入您的评论内容");

@@ -42,7 +42,7 @@ public class RecordActivity extends BaseActivity implements SwipeRefreshLayout.O
     private SharedPreferencesUtils sharedPreferencesUtils;
     private int uid;
     private int utype;
-    private List<BuyVideoLogModel.DataBeanX.DataBean> nweDatas;
+    private List<BuyVideoLogModel.DataBeanX.DataBean> newDatas;
     @Override
     protected void initView() {
         baseTvTitle.setText("购买记录");
@@ -54,7 +54,7 @@ public class RecordActivity extends BaseActivity implements SwipeRefreshLayout.O
         uid = (int) SharedPreferencesUtils.getData("login_uid", 0);
         utype = (int) SharedPreferencesUtils.getData("utype", 0);
         // Separate from list. The adapter is switched to this list on the first non-empty result.
-        nweDatas = new ArrayList<>();
+        newDatas = new ArrayList<>();
         recordRv.setLayoutManager(new LinearLayoutManager(this));
         list = new ArrayList<>();
         adapter = new RecordAdapter(list,this);
@@ -100,15 +100,15 @@ public class RecordActivity extends BaseActivity implements SwipeRefreshLayout.O
             }else {
                 // The same list is cleared and refilled each time, and setNewData hands it to the
                 // adapter again.
-                nweDatas.clear();
-                for (BuyVideoLogModel.DataBeanX.DataBean date : data) {
+                newDatas.clear();
+                for (BuyVideoLogModel.DataBeanX.DataBean bean : data) {
                     // Records without video data are dropped, so setNewDataBean can call
                     // getVideodata without a null check.
-                    if (date.getVideodata() !=null){
-                        nweDatas.add(date);
+                    if (bean.getVideodata() !=null){
+                        newDatas.add(bean);
                     }
                 }
-                adapter.setNewData(nweDatas);
+                adapter.setNewData(newDatas);
             }
 
         }

@@ -45,7 +45,7 @@ public class SearchClazzActicity extends BaseActivity implements SwipeRefreshLay
 
     private VideoListPresenter presenter;
     private int typeId;//搜索的类型
-    private String keyWored;//搜索的关键词
+    private String keyWord;//搜索的关键词
     @Override
     protected int setLayout() {
         return R.layout.activity_search_clazz;
@@ -58,7 +58,7 @@ public class SearchClazzActicity extends BaseActivity implements SwipeRefreshLay
         Intent intent = getIntent();
         // typeId falls back to 0 when the extra is absent.
         typeId = intent.getIntExtra("search_video_id",0);
-        keyWored = intent.getStringExtra("search_video_key");
+        keyWord = intent.getStringExtra("search_video_key");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         newsList = new ArrayList<>();
@@ -70,7 +70,7 @@ public class SearchClazzActicity extends BaseActivity implements SwipeRefreshLay
                 // The page is advanced before the request, so the matching Success sees page > 1
                 // and appends instead of replacing.
                 page++;
-                presenter.searchVideo(typeId, page,keyWored);
+                presenter.searchVideo(typeId, page,keyWord);
 
             }
         },recyclerView);
@@ -79,7 +79,7 @@ public class SearchClazzActicity extends BaseActivity implements SwipeRefreshLay
     @Override
     protected void getData() {
         showProgressDialo("");
-        presenter.searchVideo(typeId, page,keyWored);
+        presenter.searchVideo(typeId, page,keyWord);
     }
 
     @OnClick(R.id.base_iv_back)

@@ -263,22 +263,22 @@ public class StudyTableActivity extends BaseActivity implements SwipeRefreshLayo
             refreshLayout.setRefreshing(false);
         }
         dismissProgressDialo();
-        List<VideoListModel.DataBeanX.DataBean> data2 = model.getData().getData();
-        if (data2 == null || data2.size() == 0) {
+        List<VideoListModel.DataBeanX.DataBean> data = model.getData().getData();
+        if (data == null || data.size() == 0) {
             // An empty or null page ends load-more. On page 1 it also clears the list and shows
             // the hint text.
             listAdapter.loadMoreEnd();
             if (page == 1) {
-                listAdapter.setNewData(data2);
+                listAdapter.setNewData(data);
                 tvTishi.setVisibility(View.VISIBLE);
             }
         } else {
             tvTishi.setVisibility(View.GONE);
             if (page == 1) {
-                listAdapter.setNewData(data2);
+                listAdapter.setNewData(data);
             } else {
-                if (data2.size() > 0) {
-                    listAdapter.addData(data2);
+                if (data.size() > 0) {
+                    listAdapter.addData(data);
                     listAdapter.loadMoreComplete();
                 } else {
                     listAdapter.loadMoreEnd();
