@@ -42,7 +42,7 @@ public class RecordActivity extends BaseActivity implements SwipeRefreshLayout.O
     private SharedPreferencesUtils sharedPreferencesUtils;
     private int uid;
     private int utype;
-    private List<BuyVideoLogModel.DataBeanX.DataBean> nweDatas;
+    private List<BuyVideoLogModel.DataBeanX.DataBean> newDatas;
     @Override
     protected void initView() {
         baseTvTitle.setText("购买记录");
@@ -54,7 +54,7 @@ public class RecordActivity extends BaseActivity implements SwipeRefreshLayout.O
         uid = (int) SharedPreferencesUtils.getData("login_uid", 0);
         utype = (int) SharedPreferencesUtils.getData("utype", 0);
         // Separate from list. The adapter is switched to this list on the first non-empty result.
-        nweDatas = new ArrayList<>();
+        newDatas = new ArrayList<>();
         recordRv.setLayoutManager(new LinearLayoutManager(this));
         list = new ArrayList<>();
         adapter = new RecordAdapter(list,this);
@@ -75,7 +75,7 @@ public class RecordActivity extends BaseActivity implements SwipeRefreshLayout.O
         presenter.videoLogList(uid,utype);
     }
 
-    @OnClick(2131230779)
+    @OnClick(R.id.base_iv_back)
     public void OnClick(){
         finish();
     }
@@ -100,15 +100,15 @@ public class RecordActivity extends BaseActivity implements SwipeRefreshLayout.O
             }else {
                 // The same list is cleared and refilled each time, and setNewData hands it to the
                 // adapter again.
-                nweDatas.clear();
-                for (BuyVideoLogModel.DataBeanX.DataBean date : data) {
+                newDatas.clear();
+                for (BuyVideoLogModel.DataBeanX.DataBean bean : data) {
                     // Records without video data are dropped, so setNewDataBean can call
                     // getVideodata without a null check.
-                    if (date.getVideodata() !=null){
-                        nweDatas.add(date);
+                    if (bean.getVideodata() !=null){
+                        newDatas.add(bean);
                     }
                 }
-                adapter.setNewData(nweDatas);
+                adapter.setNewData(newDatas);
             }
 
         }
@@ -129,7 +129,7 @@ public class RecordActivity extends BaseActivity implements SwipeRefreshLayout.O
             case R.id.content:
                 // position indexes the adapter's data, which is the filtered list, not the raw
                 // response.
-                VideoListModel.DataBeanX.DataBean dataBean =setNewDataBean((BuyVideoLogModel.DataBeanX.DataBean) this.adapter.getData().get(position));
+                VideoListModel.DataBeanX.DataBean dataBean =setNewDataBean(this.adapter.getData().get(position));
                 Intent intent = new Intent(this, PlayActivity.class);
                 // PlayActivity receives the converted bean under the "clazz_info" key.
                 intent.putExtra("clazz_info",dataBean);
