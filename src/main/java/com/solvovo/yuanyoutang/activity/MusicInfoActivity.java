@@ -43,7 +43,7 @@ public class MusicInfoActivity extends BaseActivity implements LiveTuiJianContra
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.base_tv_title)
-    TextView BasetvTitle;
+    TextView baseTvTitle;
     @BindView(R.id.tvJzName)
     TextView tvJzName;
     @BindView(R.id.jzHead)
@@ -68,7 +68,7 @@ public class MusicInfoActivity extends BaseActivity implements LiveTuiJianContra
     @Override
     protected void initView() {
 
-        BasetvTitle.setText("直播详情");
+        baseTvTitle.setText("直播详情");
         // The launching Intent must put a DataBean under "live_date"; every line below
         // dereferences it and its expert at once.
         mDataBean = (LiveModel.DataBeanX.DataBean) getIntent().getSerializableExtra("live_date");

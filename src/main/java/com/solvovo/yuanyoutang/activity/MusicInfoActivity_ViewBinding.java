@@ -46,7 +46,7 @@ public class MusicInfoActivity_ViewBinding implements Unbinder {
         target.tvFen = Utils.findRequiredViewAsType(source, R.id.tvFen, "field 'tvFen'", TextView.class);
         target.tvMiao = Utils.findRequiredViewAsType(source, R.id.tvMiao, "field 'tvMiao'", TextView.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.BasetvTitle = Utils.findRequiredViewAsType(source, R.id.base_tv_title, "field 'BasetvTitle'", TextView.class);
+        target.baseTvTitle = Utils.findRequiredViewAsType(source, R.id.base_tv_title, "field 'baseTvTitle'", TextView.class);
         target.tvJzName = Utils.findRequiredViewAsType(source, R.id.tvJzName, "field 'tvJzName'", TextView.class);
         target.jzHead = Utils.findRequiredViewAsType(source, R.id.jzHead, "field 'jzHead'", ImageView.class);
         target.jzName = Utils.findRequiredViewAsType(source, R.id.jzName, "field 'jzName'", TextView.class);
@@ -92,7 +92,7 @@ public class MusicInfoActivity_ViewBinding implements Unbinder {
         target.tvFen = null;
         target.tvMiao = null;
         target.recyclerView = null;
-        target.BasetvTitle = null;
+        target.baseTvTitle = null;
         target.tvJzName = null;
         target.jzHead = null;
         target.jzName = null;
