@@ -5,9 +5,9 @@ import com.solvovo.yuanyoutang.modle.BuyVideoLogModel;
 public interface BuyVideoLogContract {
     interface Presenter{
         /**
-         * Takes only paging values, with no userId, unlike BuyLogContract.getLogList.
+         * Takes no paging values, unlike BuyLogContract.getLogList.
          */
-        void videoLogList(int page, int pageSize);
+        void videoLogList(int uid, int utype);
     }
     interface View{
         void Success(BuyVideoLogModel model);

@@ -8,7 +8,7 @@ import com.solvovo.yuanyoutang.contract.BuyVideoLogContract;
 import com.solvovo.yuanyoutang.modle.BuyVideoLogModel;
 
 /**
- * Fetches one page of the video purchase log. Only page and size are sent, with no user id.
+ * Fetches the user's video purchase log.
  */
 public class BuyVideoLogPresenter implements BuyVideoLogContract.Presenter {
     private BuyVideoLogContract.View view;
@@ -18,8 +18,8 @@ public class BuyVideoLogPresenter implements BuyVideoLogContract.Presenter {
     }
 
     @Override
-    public void videoLogList(int page, int size) {
-        BaseApi.getRetrofit().create(BuyVideoLogApi.class).videoLogList(page,size)
+    public void videoLogList(int uid, int utype) {
+        BaseApi.getRetrofit().create(BuyVideoLogApi.class).videoLogList(uid,utype)
                 .compose(BaseRxSchedulers.compose())
                 .subscribe(new BaseObserver<BuyVideoLogModel>() {
                     @Override
